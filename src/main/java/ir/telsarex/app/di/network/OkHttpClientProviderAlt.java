@@ -1,0 +1,76 @@
+package ir.telsarex.app.di.network;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ir.telsarex.app.di.AppPreferences;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Factory for the client from provideAccessTokenClient. Its providers are only resolved when get()
+ * runs.
+ */
+public final class OkHttpClientProviderAlt implements Factory<OkHttpClient> {
+    private final Provider<Context> contextProvider;
+
+    private final Provider<Integer> timeoutProvider;
+
+    private final Provider<Boolean> debugProvider;
+
+    private final Provider<AppPreferences> tokenStoreProvider;
+
+    public OkHttpClientProviderAlt(Provider<Context> contextProvider,
+                                   Provider<Integer> timeoutProvider,
+                                   Provider<Boolean> debugProvider,
+                                   Provider<AppPreferences> tokenStoreProvider) {
+        this.contextProvider = contextProvider;
+        this.timeoutProvider = timeoutProvider;
+        this.debugProvider = debugProvider;
+        this.tokenStoreProvider = tokenStoreProvider;
+    }
+
+    public static OkHttpClientProviderAlt create(Provider<Context> contextProvider,
+                                                 Provider<Integer> timeoutProvider,
+                                                 Provider<Boolean> debugProvider,
+                                                 Provider<AppPreferences> tokenStoreProvider) {
+        return new OkHttpClientProviderAlt(contextProvider, timeoutProvider, debugProvider, tokenStoreProvider);
+    }
+
+    /**
+     * Providers are asked in order: context, timeout, debug, preferences. Unboxing the Integer and
+     * Boolean throws NullPointerException if either provider yields null.
+     */
+    public static OkHttpClient provideInstance(Provider<Context> contextProvider,
+                                               Provider<Integer> timeoutProvider,
+                                               Provider<Boolean> debugProvider,
+                                               Provider<AppPreferences> tokenStoreProvider) {
+        Context context = (Context) contextProvider.get();
+        int timeout = (Integer) timeoutProvider.get();
+        boolean debug = (Boolean) debugProvider.get();
+        AppPreferences appPreferences = (AppPreferences) tokenStoreProvider.get();
+        return OkHttpClientProviderAlt.proxyProvideOkHttpClientAlt(context, timeout, debug, appPreferences);
+    }
+
+    /**
+     * Throws NullPointerException with the message below if provideAccessTokenClient returns null.
+     */
+    public static OkHttpClient proxyProvideOkHttpClientAlt(Context context, int timeout, boolean debug, AppPreferences appPreferences) {
+        OkHttpClient client = (OkHttpClient) Preconditions.checkNotNull(
+                OkHttpModule.provideAccessTokenClient(context, timeout, debug, appPreferences),
+                "Cannot return null from a non-@Nullable @Provides method");
+        return client;
+    }
+
+    /**
+     * No caching: each call builds a separate OkHttpClient.
+     */
+    @Override
+    public OkHttpClient get() {
+        return OkHttpClientProviderAlt.provideInstance(this.contextProvider, this.timeoutProvider, this.debugProvider, this.tokenStoreProvider);
+    }
+}

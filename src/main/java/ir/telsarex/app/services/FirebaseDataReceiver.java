@@ -1,0 +1,44 @@
+package ir.telsarex.app.services;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import b.l.a.a_2;
+
+import ir.telsarex.app.services.bus.BusProvider;
+import ir.telsarex.app.services.bus.SupportEvent;
+
+/**
+ * Reacts only to intents whose extras contain the "support" key; intents with no extras, or only
+ * other keys, do nothing.
+ */
+public class FirebaseDataReceiver extends a_2 {
+
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.d("FirebaseDataReceiver","I'm in!!!");
+
+
+
+        if (intent.getExtras() != null) {
+            for (String key: intent.getExtras().keySet()) {
+                Object value = intent.getExtras().get(key);
+
+                // Keys in a Bundle are unique, so this posts at most one SupportEvent per intent.
+                if(key.equals("support"))
+                    BusProvider.getBus().i(new SupportEvent("support"));
+
+
+
+            }
+        }
+
+
+    }
+
+
+
+}

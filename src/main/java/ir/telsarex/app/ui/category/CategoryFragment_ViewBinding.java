@@ -1,0 +1,27 @@
+package ir.telsarex.app.ui.category;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import ir.telsarex.app.R;
+
+public class CategoryFragment_ViewBinding implements Unbinder {
+
+  /**
+   * Fills both RecyclerViews, which onViewCreated uses right after bind. unbind leaves them set.
+   */
+  public CategoryFragment_ViewBinding(CategoryFragment target, View source) {
+
+    target.rvCategory = a_2.c(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+    target.rvSubCategory = a_2.c(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+
+  }
+}

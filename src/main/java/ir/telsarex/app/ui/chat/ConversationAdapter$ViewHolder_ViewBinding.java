@@ -1,0 +1,22 @@
+package ir.telsarex.app.ui.chat;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ir.telsarex.app.R;
+
+public class ConversationAdapter$ViewHolder_ViewBinding implements Unbinder {
+   /**
+    * Binding fails here if the row has no tvLastMsg view or that view is not a TextView.
+    */
+   public ConversationAdapter$ViewHolder_ViewBinding(ConversationAdapter$ViewHolder holder, View view) {
+      holder.tvLastMsg = (TextView)Utils.findRequiredViewAsType(view, R.id.tvLastMsg, "field 'tvLastMsg'", TextView.class);
+   }
+
+   @Override
+   public void unbind() {
+   }
+}

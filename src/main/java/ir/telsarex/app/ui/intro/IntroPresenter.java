@@ -1,0 +1,127 @@
+package ir.telsarex.app.ui.intro;
+
+import io.reactivex.disposables.Disposable;
+
+import ir.telsarex.app.api.ApiService2;
+import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.pojo.City;
+import ir.telsarex.app.pojo.Province;
+import ir.telsarex.app.pojo.UserModel;
+
+import java.util.List;
+
+/**
+ * Loads provinces and cities and registers the user through ApiService2, passing each result to
+ * the IntroView.
+ */
+public class IntroPresenter implements BasePresenter {
+
+    private IntroView view;
+    /**
+     * Holds the most recent subscription from any of the three requests. Each call overwrites it.
+     */
+    private Disposable disposable = null;
+    private ApiService2 repository;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
+
+
+    public IntroPresenter(ApiService2 repository) {
+        this.repository = repository;
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+    }
+
+    /**
+     * Must be called before any request, because every callback calls the view directly.
+     */
+    public void setView(IntroView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onViewAttached(Object view) {
+        setView((IntroView) view);
+    }
+
+    @Override
+    public void unsubscribe() {
+
+    }
+
+
+    public void loadProvinces() {
+
+            disposable = repository.getProvinces()
+                    .subscribeWith(new e.a.q.a_2<List<Province>>() {
+                        @Override
+                        public void onNext(List<Province> provinces) {
+                            view.showProvinces(provinces);
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+
+                        }
+                    });
+            compositeDisposable.add(disposable);
+
+    }
+
+    /**
+     * Each result is the city list of one province. The view replaces both the city spinner and
+     * cityIds with it.
+     */
+    public void loadCities(int provinceId) {
+
+
+        disposable = repository.getCities(provinceId)
+                .subscribeWith(new e.a.q.a_2<List<City>>() {
+                    @Override
+                    public void onNext(List<City> cities) {
+                        view.showCities(cities);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+
+    }
+
+    public void submitUser(String name, String gender, String marriageStatus, String birthDate, int cityId) {
+
+        // The loading dialog is shown before the request and hidden in onNext.
+        view.showLoading(true);
+
+        disposable = repository.registerUser(name, gender, marriageStatus, birthDate, cityId)
+                .subscribeWith(new e.a.q.a_2<UserModel>() {
+                    @Override
+                    public void onNext(UserModel userModel) {
+                        // The success callback runs before the dialog is dismissed. At that point
+                        // the activity has already called finish().
+                        view.onRegistrationSuccess(userModel);
+                        view.showLoading(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+}

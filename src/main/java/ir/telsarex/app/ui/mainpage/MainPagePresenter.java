@@ -1,0 +1,271 @@
+package ir.telsarex.app.ui.mainpage;
+
+import e.a.n.a_2;
+
+import ir.telsarex.app.api.AppComponent;
+import ir.telsarex.app.api.ApiService2;
+import ir.telsarex.app.api.AppRepository;
+import ir.telsarex.app.api.InboxRepository;
+import ir.telsarex.app.di.AppPreferences;
+import ir.telsarex.app.pojo.Banner;
+import ir.telsarex.app.pojo.Category;
+import ir.telsarex.app.pojo.ExpertModel;
+import ir.telsarex.app.pojo.MessageSend;
+import ir.telsarex.app.pojo.Post;
+
+import java.util.List;
+
+/**
+ * Each load method below writes its result to view inside onNext, so onViewAttached must run
+ * before any result arrives or that callback throws NullPointerException. Method names do not
+ * match what they show: check the view call in each onNext before changing one.
+ */
+public class MainPagePresenter implements MainPresenter {
+
+    /**
+     * Set by MainPagePresenter_MembersInjector after construction, so it is still null inside the
+     * constructor. It must stay non-private for that injector to write it.
+     */
+    AppPreferences dataManager;
+    private final AppComponent contentRepository;
+    private final ApiService2 expertRepository;
+    private final InboxRepository messageRepository;
+    /**
+     * Holds only the observer from the most recent load call; each call overwrites the previous
+     * one.
+     */
+    e.a.n.b_2 disposable = null;
+    private a_2 compositeDisposable = new a_2();
+
+    private MainView view;
+    public MainPagePresenter(AppComponent contentRepository, ApiService2 expertRepository, InboxRepository messageRepository,
+                             AppRepository home) {
+        this.contentRepository = contentRepository;
+        this.expertRepository = expertRepository;
+        this.messageRepository = messageRepository;
+
+    }
+
+    @Override
+    public void loadAll() {
+        e.a.q.a_2<List<Category>> observer = new e.a.q.a_2<List<Category>>() {
+            @Override
+            public void onNext(List<Category> categories) {
+                view.showCategories(categories);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        };
+        // The cast below requires the observer type to also be an e.a.n.b_2; otherwise it throws
+        // ClassCastException right after subscribing.
+        contentRepository.getCategories().o(observer);
+        disposable = (e.a.n.b_2) observer;
+    }
+
+    @Override
+    public void onViewAttached(MainView view) {
+        this.view = view;
+    }
+
+    /**
+     * Despite the name, this fills the banner section.
+     */
+    @Override
+    public void loadNewMovies() {
+        e.a.q.a_2<List<Banner>> observer = new e.a.q.a_2<List<Banner>>() {
+            @Override
+            public void onNext(List<Banner> movies) {
+                view.showBanners(movies);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        };
+        contentRepository.getBanners().o(observer);
+        disposable = (e.a.n.b_2) observer;
+    }
+
+    @Override
+    public void loadSearch(String email) {
+        e.a.q.a_2<MessageSend> observer = new e.a.q.a_2<MessageSend>() {
+            @Override
+            public void onNext(MessageSend messageSend) {
+                view.showToast("پیام شما با موفقیت ثبت شد . همکاران ما به زودی پاسخگو خواهند بود");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showToast("خطایی رخ داده است");
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        };
+        messageRepository.sendMessage(email).o(observer);
+        disposable = (e.a.n.b_2) observer;
+    }
+
+    /**
+     * Fills the experts section, from expertRepository rather than contentRepository.
+     */
+    @Override
+    public void loadMostViewed() {
+        e.a.q.a_2<List<ExpertModel>> observer = new e.a.q.a_2<List<ExpertModel>>() {
+                    @Override
+                    public void onNext(List<ExpertModel> experts) {
+                        view.showExperts(experts);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                };
+        expertRepository.getExperts()
+                .o(observer);
+        disposable = (e.a.n.b_2) observer;
+        compositeDisposable.b(disposable);
+
+    }
+
+    /**
+     * Fills the new-movies section with posts of type "new".
+     */
+    @Override
+    public void loadBanners() {
+        e.a.q.a_2<List<Post>> observer = new e.a.q.a_2<List<Post>>() {
+                    @Override
+                    public void onNext(List<Post> movies) {
+                        view.showNewMovies(movies);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+
+                };
+        contentRepository.getPosts("new")
+                .o(observer);
+        disposable = (e.a.n.b_2) observer;
+        compositeDisposable.b(disposable);
+
+    }
+
+    /**
+     * Fills the featured-posts section.
+     */
+    @Override
+    public void loadRadios() {
+        e.a.q.a_2<List<Post>> observer = new e.a.q.a_2<List<Post>>() {
+            @Override
+            public void onNext(List<Post> radios) {
+                view.showFeaturedPosts(radios);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        };
+        contentRepository.getFeaturedPosts().o(observer);
+        disposable = (e.a.n.b_2) observer;
+        compositeDisposable.b(disposable);
+    }
+
+    /**
+     * Fills the most-viewed section with posts of type "mostview".
+     */
+    @Override
+    public void loadExperts() {
+        e.a.q.a_2<List<Post>> observer = new e.a.q.a_2<List<Post>>() {
+            @Override
+            public void onNext(List<Post> radios) {
+                view.showMostViewed(radios);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        };
+        contentRepository.getPosts("mostview")
+                .o(observer);
+        disposable = (e.a.n.b_2) observer;
+        compositeDisposable.b(disposable);
+
+    }
+
+    @Override
+    public void unsubscribe() {
+        compositeDisposable.d();
+
+    }
+
+    /**
+     * Fills the radios section with posts of type "podcast".
+     */
+    @Override
+    public void loadCategories() {
+        e.a.q.a_2<List<Post>> observer = new e.a.q.a_2<List<Post>>() {
+            @Override
+            public void onNext(List<Post> posts) {
+                view.showRadios(posts);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        };
+        contentRepository.getPosts("podcast").o(observer);
+        disposable = (e.a.n.b_2) observer;
+        compositeDisposable.b(disposable);
+
+    }
+}

@@ -1,0 +1,41 @@
+package ir.telsarex.app.ui.movielist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import ir.telsarex.app.R;
+
+public class MovieListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private MovieListAdapter.ViewHolder target;
+
+  public MovieListAdapter$ViewHolder_ViewBinding(MovieListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = a_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.imgPoster = a_2.c(source, R.id.imgPoster, "field 'imgPoster'", ImageView.class);
+    target.tvDate = a_2.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvView = a_2.c(source, R.id.tvView, "field 'tvView'", TextView.class);
+    target.tvLike = a_2.c(source, R.id.tvLike, "field 'tvLike'", TextView.class);
+    target.progressView = a_2.c(source, R.id.progressView, "field 'progressView'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    MovieListAdapter.ViewHolder target = this.target;
+    // A second unbind throws; target is nulled first so later calls reach this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.imgPoster = null;
+    target.tvDate = null;
+    target.tvView = null;
+    target.tvLike = null;
+    target.progressView = null;
+  }
+}

@@ -1,0 +1,278 @@
+package ir.telsarex.app.ui.movielist;
+
+import android.util.Log;
+
+import e.a.g_2;
+import e.a.n.a_2;
+import e.a.n.b_2;
+
+import ir.telsarex.app.api.AppComponent;
+import ir.telsarex.app.pojo.Favorite;
+import ir.telsarex.app.pojo.Pagination;
+import ir.telsarex.app.pojo.Post;
+
+/**
+ * Presenter for the post list screen. Every result callback calls viewLayer, so onViewAttached
+ * must run before any load method.
+ */
+public class MovieListPresenter implements MovieListContract.Presenter {
+
+    private MovieListContract.View viewLayer;
+    private AppComponent interactor;
+    /**
+     * Holds the observer of the most recent request. It is replaced on every load, so only the
+     * latest request can be disposed by a later page-1 load.
+     */
+    private b_2 disposable = null;
+    private a_2 compositeDisposable;
+
+    public MovieListPresenter(AppComponent interactor) {
+        this.interactor = interactor;
+        compositeDisposable = new a_2();
+    }
+
+    @Override
+    public void unsubscribe() {
+
+    }
+
+    @Override
+    public void onDisFavoriteClick() {
+
+    }
+
+    @Override
+    public void filterPostSearch(int Page, String Search, boolean Gestation, boolean Parent, boolean TwoYear, boolean Podcast, int Min, int Max) {
+        // All eight filter values go into one SearchModel, which is passed as a single argument to
+        // getFilteredPosts.
+        SearchModel params = new SearchModel();
+        params.setSearch(Search);
+        params.setGestation(Gestation);
+        params.setMax(Max);
+        params.setMin(Min);
+        params.setPage(Page);
+        params.setParent(Parent);
+        params.setPodcast(Podcast);
+        params.setTwoYear(TwoYear);
+
+        g_2<Pagination<Post>> call = interactor.getFilteredPosts(params);
+        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Pagination<Post> postPagination) {
+                // Filtered results go to the same loadAll as the unfiltered lists.
+                viewLayer.loadAll(postPagination);
+            }
+        };
+        call.o(observer);
+        // The cast requires the observer also to be a b_2. It overwrites the earlier reference.
+        disposable = (b_2) observer;
+    }
+
+    @Override
+    public void getAll(int Page) {
+        // Only the first page resets: it disposes the earlier request if that is still live and
+        // shows loading. Later pages skip both.
+        if (Page == 1) {
+            if (disposable != null)
+                if (!disposable.isDisposed())
+                    disposable.dispose();
+
+            viewLayer.showLoading();
+        }
+
+        g_2<Pagination<Post>> call = interactor.getAllPosts(Page);
+        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                viewLayer.showError("Error");
+                Log.i("Debug", e.getMessage());
+            }
+
+            @Override
+            public void onNext(Pagination<Post> postPagination) {
+                viewLayer.loadAll(postPagination);
+            }
+        };
+        call.o(observer);
+        disposable = (b_2) observer;
+        compositeDisposable.b(disposable);
+    }
+
+    @Override
+    public void getPodcast(int Page) {
+        // Same first-page reset as getAll.
+        if (Page == 1) {
+            if (disposable != null)
+                if (!disposable.isDisposed())
+                    disposable.dispose();
+
+            viewLayer.showLoading();
+        }
+
+        g_2<Pagination<Post>> call = interactor.getPodcasts(Page);
+        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                viewLayer.showError("Error");
+                Log.i("Debug", e.getMessage());
+            }
+
+            @Override
+            public void onNext(Pagination<Post> postPagination) {
+                viewLayer.loadAll(postPagination);
+            }
+        };
+        call.o(observer);
+        disposable = (b_2) observer;
+        compositeDisposable.b(disposable);
+    }
+
+    @Override
+    public void getPostWithCategory(int Page, int CategoryId) {
+        // Same first-page reset as getAll.
+        if (Page == 1) {
+            if (disposable != null)
+                if (!disposable.isDisposed())
+                    disposable.dispose();
+
+            viewLayer.showLoading();
+        }
+
+        g_2<Pagination<Post>> call = interactor.getPostsByCategory(Page, CategoryId);
+        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                viewLayer.showError("Error");
+            }
+
+            @Override
+            public void onNext(Pagination<Post> postPagination) {
+                viewLayer.loadAll(postPagination);
+            }
+        };
+        call.o(observer);
+        disposable = (b_2) observer;
+        compositeDisposable.b(disposable);
+
+    }
+
+    @Override
+    public void getPostWithTag(int Page, String Tag) {
+        // There is no page check here. Every page, including the first, leaves the earlier request
+        // alone and shows no loading state.
+        g_2<Pagination<Post>> call = interactor.getPostsByTag(Page, Tag);
+        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                viewLayer.showError("Error");
+            }
+
+            @Override
+            public void onNext(Pagination<Post> postPagination) {
+                viewLayer.loadAll(postPagination);
+            }
+        };
+        call.o(observer);
+        disposable = (b_2) observer;
+        compositeDisposable.b(disposable);
+
+    }
+
+    @Override
+    public void getSearch(int Page, String Search) {
+        // Like getPostWithTag, no first-page reset and no loading state.
+        g_2<Pagination<Post>> call = interactor.searchPosts(Page, Search);
+        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                viewLayer.showError("Error");
+            }
+
+            @Override
+            public void onNext(Pagination<Post> postPagination) {
+                viewLayer.loadAll(postPagination);
+            }
+        };
+        call.o(observer);
+        disposable = (b_2) observer;
+        compositeDisposable.b(disposable);
+
+    }
+
+    @Override
+    public void onViewAttached(MovieListContract.View view) {
+        // Must be called before any load method, since every callback dereferences viewLayer.
+        this.viewLayer = view;
+    }
+
+    @Override
+    public void onLoadFavorite(int page) {
+        // Same first-page reset as the post loads.
+        if (page == 1) {
+            if (disposable != null)
+                if (!disposable.isDisposed())
+                    disposable.dispose();
+
+            viewLayer.showLoading();
+        }
+
+        g_2<Pagination<Favorite>> call = interactor.getFavorites(page);
+        e.a.q.a_2<Pagination<Favorite>> observer = new e.a.q.a_2<Pagination<Favorite>>() {
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Pagination<Favorite> favoritePagination) {
+                // Favorites go to showMoreFavorite rather than loadAll, for the first page as well
+                // as later ones.
+                viewLayer.showMoreFavorite(favoritePagination);
+            }
+        };
+        call.o(observer);
+        disposable = (b_2) observer;
+        compositeDisposable.b(disposable);
+    }
+}

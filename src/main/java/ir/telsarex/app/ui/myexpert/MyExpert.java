@@ -1,0 +1,168 @@
+package ir.telsarex.app.ui.myexpert;
+
+import static c.a.a.e_2.END;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.a.a.f_2;
+import c.a.a.f_2.d_2;
+import c.a.a.f_2.j_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import e.a.g_2;
+import e.a.q.a_2;
+
+import ir.telsarex.app.R;
+import ir.telsarex.app.api.InboxRepository;
+import ir.telsarex.app.util.KeyboardUtils;
+import ir.telsarex.app.util.base.BaseFragment;
+import ir.telsarex.app.util.base.FragmentInteractionListener;
+import ir.telsarex.app.di.AppPreferences;
+import ir.telsarex.app.pojo.MessageSend;
+
+/**
+ * Shows the expert from dataManager.getVip() and sends a request message when a change reason is
+ * picked.
+ */
+public class MyExpert extends BaseFragment {
+
+
+    FragmentInteractionListener listener;
+
+    InboxRepository expertInteractor;
+    AppPreferences dataManager;
+
+
+    @BindView(R.id.tvExpertName)
+    TextView tvExpertName;
+    @BindView(R.id.tvJob)
+    TextView tvJob;
+    @BindView(R.id.imgExpert)
+    CircleImageView imgExpert;
+    @BindView(R.id.btnChangeExpert)
+    Button btnChangeExpert;
+    
+
+    e.a.n.b_2 disposable;
+
+
+    /**
+     * The bundle stays empty, because everything shown is read from dataManager.
+     */
+    public static MyExpert newInstance() {
+        Bundle bundle = new Bundle();
+        MyExpert myExpert = new MyExpert();
+        myExpert.setArguments(bundle);
+        return myExpert;
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        dagger.android.e.a_2.b(this);
+        // listener stays null when the host is not a FragmentInteractionListener. onStart and
+        // onDetach call it unchecked, so the host must implement it.
+        if (context instanceof FragmentInteractionListener)
+            listener = (FragmentInteractionListener) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_my_expert, container, false);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        listener.setMyExpertVisible(false);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Set to true on every start. It is cleared only on detach.
+        listener.setMyExpertVisible(true);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.b(this, view);
+
+        // getVip().getExpert() must be non-null here. The chain is read again for the bio, the id
+        // and the image.
+        tvExpertName.setText(dataManager.getVip().getExpert().getName());
+        tvJob.setText(dataManager.getVip().getExpert().getInfo().getBio());
+        // The image URL is built from the expert's id together with its image value.
+        com.bumptech.glide.c_2.u(this).p(KeyboardUtils.buildImageUrl(dataManager.getVip().getExpert().getId(), dataManager.getVip().getExpert().getImage())).H0(imgExpert);
+        btnChangeExpert.setOnClickListener((v) -> changeExpert());
+
+    }
+
+    public void changeExpert() {
+        // Entry order matters: the selected index picks the reason text inserted into the request
+        // message.
+        String[] moduleList = {
+                "این شخص را دوست ندارم",
+                "ایشان متوجه منظور من نمی شود",
+                "بد اخلاق است",
+                "مرد هست و من راحت نیستم",
+                "سایر موارد"};
+        d_2 dialog = new d_2(getContext());
+        dialog.t("انتخاب");
+        dialog.j(moduleList);
+        dialog.e(END);
+        dialog.b(END);
+        dialog.l(END);
+        dialog.u(c.a.a.q.c_2.a(getActivity(), "iransans.ttf"), c.a.a.q.c_2.a(getActivity(), "iransans.ttf"));
+        dialog.k(-1, new j_2() {
+            @Override
+            public boolean a(f_2 dialog, View view, int which, CharSequence text) {
+
+
+                // The message embeds the chosen reason and the expert's current name, both read
+                // when the item is picked.
+                g_2<MessageSend> call = expertInteractor.sendMessage("سلام من درخواست تعویض همپای خود را به دلیل " + moduleList[which] + " دارم. همپای فعلی من : " + dataManager.getVip().getExpert().getName());
+                a_2<MessageSend> observer = new a_2<MessageSend>() {
+                            @Override
+                            public void onComplete() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onNext(MessageSend messageSend) {
+                                Toast.makeText(getContext(), "در خواست شما با موفقیت ثبت شد. همکاران ما به زودی بررسی خواهند کرد", Toast.LENGTH_SHORT).show();
+                            }
+                        };
+                call.o(observer);
+                // Each pick overwrites this reference, so only the latest request is kept.
+                disposable = (e.a.n.b_2) observer;
+
+                return true;
+            }
+        });
+
+        dialog.r("انتخاب");
+        dialog.s();
+    }
+
+}

@@ -1,0 +1,31 @@
+package ir.telsarex.app.ui.myprofile;
+
+import ir.telsarex.app.core.mvp.BasePresenter;
+import ir.telsarex.app.core.mvp.BaseView;
+
+/**
+ * Contract between the profile screen and its presenter.
+ */
+public interface MyProfileContract {
+
+    interface Presenter extends BasePresenter {
+        @Override
+        void onViewAttached(Object object);
+
+        /**
+         * Receives the model the view builds from every form field on submit.
+         */
+        void onClickButton(MyProfileModel myProfileModel);
+
+        @Override
+        void unsubscribe();
+    }
+
+    interface View extends BaseView<BasePresenter> {
+
+        void showLoading(boolean isLoading);
+
+        @Override
+        void showToast(String message);
+    }
+}

@@ -1,0 +1,87 @@
+package ir.telsarex.app.ui.myprofile;
+
+import e.a.g_2;
+import e.a.n.a_2;
+import e.a.n.b_2;
+
+import ir.telsarex.app.di.AppPreferences;
+import ir.telsarex.app.api.AppRepository;
+import ir.telsarex.app.pojo.UserModel;
+
+/**
+ * Sends the edited profile through the repository and reports progress to the attached view.
+ */
+public class MyProfilePresenter implements MyProfileContract.Presenter {
+
+    /**
+     * Null until onViewAttached runs, so the view must be attached before onClickButton is called.
+     */
+    MyProfileContract.View viewLayer;
+
+    AppRepository chatIntractor;
+    a_2 compositeDisposable ;
+    b_2 disposable;
+
+    /**
+     * Filled by field injection after construction, never by the constructor, so it is still null
+     * while the constructor runs.
+     */
+    AppPreferences preferences;
+
+
+    public MyProfilePresenter(AppRepository chatIntractor) {
+        this.chatIntractor = chatIntractor;
+    }
+
+
+    /**
+     * Listener methods called from views
+     */
+
+
+    @Override
+    public void onClickButton(MyProfileModel model) {
+
+        // Turned on before the request starts. Both onNext and onError turn it off; onComplete
+        // does not.
+        viewLayer.showLoading(true);
+
+        g_2<UserModel> profileObservable;
+        profileObservable = chatIntractor.updateProfile(model);
+        e.a.q.a_2<UserModel> subscriber;
+        profileObservable.o(subscriber = new e.a.q.a_2<UserModel>() {
+            @Override
+            public void onNext(UserModel baseModel) {
+
+                // The returned user is stored before the loading state ends and before the success
+                // message appears.
+                preferences.setUserModel(baseModel);
+                viewLayer.showLoading(false);
+                viewLayer.showToast("ثبت اطلاعات با موفقیت انجام شد");
+            }
+
+            // A failure only hides the loading state; no message reaches the view.
+            @Override
+            public void onError(Throwable e) {
+                viewLayer.showLoading(false);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+        // Holds only the latest subscriber, so a second click replaces the earlier reference.
+        disposable = subscriber;
+    }
+
+
+    @Override
+    public void unsubscribe() {
+    }
+
+    @Override
+    public void onViewAttached(MyProfileContract.View viewLayer) {
+        this.viewLayer = viewLayer;
+    }
+}

@@ -1,0 +1,19 @@
+package ir.telsarex.app.ui.nokoservices;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ir.telsarex.app.R;
+
+public class ActivePackageAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public ActivePackageAdapter$ViewHolder_ViewBinding(ActivePackageAdapter.ViewHolder target,
+      View source) {
+    target.tvNameActivePackage = Utils.c(source, R.id.tvNameActivePackage, "field 'tvNameActivePackage'", TextView.class);
+    target.tvUntilEnd = Utils.c(source, R.id.tvUntilEnd, "field 'tvUntilEnd'", TextView.class);
+    target.imgActivePackage = Utils.c(source, R.id.imgActivePackage, "field 'imgActivePackage'", ImageView.class);
+  }
+}

@@ -1,0 +1,344 @@
+package ir.telsarex.app.ui.player;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+
+import ir.telsarex.app.api.InboxRepository;
+import ir.telsarex.app.api.PostRepository;
+import ir.telsarex.app.pojo.Comment;
+import ir.telsarex.app.pojo.MessageSend;
+import ir.telsarex.app.pojo.Pagination;
+import ir.telsarex.app.pojo.Post;
+
+import java.util.List;
+
+/**
+ * Runs post, comment, like and message requests and passes the results to the attached view.
+ */
+public class PlayerPresenterImpl implements PlayerPresenter {
+
+    private final PostRepository repository;
+    private final InboxRepository messageRepository;
+    private CompositeDisposable compositeDisposable;
+    /**
+     * Null until onViewAttached. Every callback uses it without a check, so no request may start
+     * before a view is attached.
+     */
+    private PlayerView2 view;
+    /**
+     * Overwritten by almost every request, so it points only at the latest subscription, not at
+     * any particular call.
+     */
+    Disposable subscription = null;
+    /**
+     * Shared by loadRelatedPosts and checkCommentLike; whichever runs later replaces the
+     * reference.
+     */
+    Disposable listSubscription = null;
+
+    public PlayerPresenterImpl(PostRepository repository, InboxRepository messageRepository) {
+        this.repository = repository;
+        compositeDisposable = new CompositeDisposable();
+        this.messageRepository = messageRepository;
+    }
+
+    @Override
+    public void unsubscribe() {
+        compositeDisposable.d();
+    }
+
+    @Override
+    public void onViewAttached(PlayerView2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadPost(int storyId) {
+
+        // Only an emitted Post reaches the view; on error or completion nothing is shown.
+        subscription = repository.loadPost(storyId).subscribeWith(new DisposableObserver<Post>() {
+            @Override
+            public void onNext(Post post) {
+                view.showPost(post);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+        compositeDisposable.b(subscription);
+    }
+
+    @Override
+    public void sendComment(final String content, String phone_number, int id) {
+        // The confirmation toast appears first, then the view receives the saved comment.
+        subscription = repository.sendComment(content, phone_number, id)
+                .subscribeWith(new DisposableObserver<Comment>() {
+                    @Override
+                    public void onNext(Comment comment) {
+                        view.showToast("نظر شما با موفقیت ثبت شد.");
+                        view.showCommentSent(comment);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+        compositeDisposable.b(subscription);
+    }
+
+
+    @Override
+    public void loadComments(int id, int position) {
+
+        // Each emitted Comment triggers its own showCommentAdded with the same position.
+        subscription = repository.loadComments(id).subscribeWith(new DisposableObserver<Comment>() {
+            @Override
+            public void onNext(Comment list) {
+                view.showCommentAdded(list,position);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+        compositeDisposable.b(subscription);
+    }
+
+    @Override
+    public void loadReplies(int id, int position) {
+        // Uses the same view callback as loadComments, so the view cannot tell replies from
+        // comments.
+        subscription = repository.loadReplies(id).subscribeWith(new DisposableObserver<Comment>() {
+            @Override
+            public void onNext(Comment list) {
+                view.showCommentAdded(list,position);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+        compositeDisposable.b(subscription);
+    }
+
+    @Override
+    public void loadRelatedPosts(int age, boolean loadNew) {
+
+        listSubscription = repository.loadRelatedPosts(age, loadNew)
+                .subscribeWith(new DisposableObserver<List<Post>>() {
+                    @Override
+                    public void onNext(List<Post> posts) {
+                        view.showRelatedPosts(posts);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+        compositeDisposable.b(listSubscription);
+    }
+
+    @Override
+    public void loadCommentsPage(int id, int page) {
+        subscription = repository.loadCommentsPage(id, page).subscribeWith(new DisposableObserver<Pagination<Comment>>() {
+            @Override
+            public void onNext(Pagination<Comment> comments) {
+                view.showCommentsPage(comments);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+        compositeDisposable.b(subscription);
+    }
+    @Override
+    public void toggleLike(int storyId) {
+
+        // Loading is switched on before subscribing, so a result delivered synchronously still
+        // switches it off afterwards. Both success and failure clear it.
+        view.showLoading(true);
+        subscription = repository.toggleLike(storyId)
+                .subscribeWith(new DisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean liked) {
+                        view.showLoading(false);
+                        view.showLikeResult(liked);
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showLoading(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+        compositeDisposable.b(subscription);
+    }
+
+
+    @Override
+    public void sendMessage(String q) {
+        // Only showMessageSent receives the result; on failure the view is not called.
+        subscription = messageRepository.sendMessage(q)
+                .subscribeWith(new DisposableObserver<MessageSend>() {
+                    @Override
+                    public void onNext(MessageSend messages) {
+                        view.showMessageSent(messages);
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void checkVoteStatus(String type, int id) {
+        subscription = repository.checkVoteStatus(type, id)
+                .subscribeWith(new DisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean hasVoted) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+        compositeDisposable.b(subscription);
+    }
+
+    @Override
+    public void checkCommentLike(int commentId) {
+        listSubscription = repository.checkCommentLike(commentId)
+                .subscribeWith(new DisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean list) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+        compositeDisposable.b(listSubscription);
+    }
+
+    @Override
+    public void loadPostDetail(int storyId) {
+        // Same loading on/off pairing as toggleLike.
+        view.showLoading(true);
+        subscription = repository.loadPostDetail(storyId)
+                .subscribeWith(new DisposableObserver<Post>() {
+                    @Override
+                    public void onNext(Post post) {
+                        view.showLoading(false);
+                        view.showPostLoaded(post);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showLoading(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+        compositeDisposable.b(subscription);
+    }
+
+
+    @Override
+    public void loadPostPreview(int postId) {
+        view.showLoading(true);
+
+        // Ends in showPostLoaded, exactly like loadPostDetail.
+        subscription = repository.loadPostPreview(postId).subscribeWith(new DisposableObserver<Post>() {
+            @Override
+            public void onNext(Post post) {
+                view.showLoading(false);
+                view.showPostLoaded(post);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.showLoading(false);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+        compositeDisposable.b(subscription);
+    }
+
+}

@@ -1,0 +1,34 @@
+package ir.telsarex.app.ui.player;
+
+import ir.telsarex.app.helper.base.BaseView;
+import ir.telsarex.app.helper.base.BasePresenter;
+import ir.telsarex.app.pojo.Comment;
+import ir.telsarex.app.pojo.MessageSend;
+import ir.telsarex.app.pojo.Pagination;
+import ir.telsarex.app.pojo.Post;
+
+import java.util.List;
+
+public interface PlayerView2 extends BaseView<BasePresenter> {
+    void showRelatedPosts(List<Post> postList);
+    void showLoading(boolean isLoading);
+
+    /**
+     * position is whatever was passed to loadComments or loadReplies, so it can repeat, once per
+     * emitted comment.
+     */
+    void showCommentAdded(Comment comment,int position);
+
+    void showPost(Post post);
+
+    void showCommentSent(Comment comment);
+    void showMessageSent(MessageSend messageSend);
+
+    /**
+     * Reached from both loadPostDetail and loadPostPreview, so it cannot tell which request
+     * produced the post.
+     */
+    void showPostLoaded(Post post);
+    void showLikeResult(Boolean result);
+    void showCommentsPage(Pagination<Comment> data);
+}

@@ -1,0 +1,10 @@
+package ir.telsarex.app.ui.review;
+
+import ir.telsarex.app.core.mvp.BasePresenter;
+import ir.telsarex.app.core.mvp.BaseView;
+
+/**
+ * Adds nothing to BaseView; it types the review screen for ReviewPresenter.
+ */
+public interface ReviewView extends BaseView<BasePresenter> {
+}

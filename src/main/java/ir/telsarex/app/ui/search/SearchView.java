@@ -1,0 +1,10 @@
+package ir.telsarex.app.ui.search;
+
+import ir.telsarex.app.core.mvp.BaseView;
+import ir.telsarex.app.core.mvp.BasePresenter;
+
+/**
+ * View contract for the search screen. It adds nothing to BaseView.
+ */
+public interface SearchView extends BaseView<BasePresenter> {
+}

@@ -1,0 +1,90 @@
+package ir.telsarex.app.ui.transaction;
+
+import e.a.g_2;
+import e.a.n.b_2;
+import e.a.q.a_2;
+
+import ir.telsarex.app.api.AppRepository;
+import ir.telsarex.app.api.InboxRepository;
+import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.pojo.MessageSend;
+import ir.telsarex.app.pojo.Pagination;
+import ir.telsarex.app.pojo.Transaction;
+
+import javax.inject.Inject;
+
+/**
+ * Transaction pages come from AppRepository, and refund requests go through InboxRepository. view
+ * must be attached before either call.
+ */
+public class TransactionPresenter implements BasePresenter {
+    private final InboxRepository remoteSource;
+    private final AppRepository localSource;
+    private TransactionView view;
+
+    @Inject
+    public TransactionPresenter(InboxRepository remoteSource, AppRepository localSource) {
+        this.remoteSource = remoteSource;
+        this.localSource = localSource;
+    }
+
+    public void loadTransactions(int page) {
+        // Each page is forwarded to the view unchanged. onError and onComplete are empty, so a
+        // failed load adds no rows and shows no message.
+        g_2<Pagination<Transaction>> observable = localSource.getTransactions(page);
+
+        b_2 disposable = observable.o(new a_2<Pagination<Transaction>>() {
+            @Override
+            public void onNext(Pagination<Transaction> transaction) {
+                view.showTransactions(transaction);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+    }
+
+    public void attachView(TransactionView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onViewAttached(Object view) {
+        // This is an unchecked cast, so a view of any other type throws ClassCastException.
+        attachView((TransactionView) view);
+    }
+
+    @Override
+    public void unsubscribe() {
+    }
+
+    public void requestRefund(String body) {
+        // The refund goes out as a plain message body. A failed send reaches onError, which shows
+        // nothing.
+        g_2<MessageSend> observable = remoteSource.sendMessage(body);
+
+        b_2 disposable = observable.o(new a_2<MessageSend>() {
+            @Override
+            public void onNext(MessageSend messageSend) {
+                view.showRequestSuccess(messageSend);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package ir.telsarex.app.ui.userprofile;
+
+import ir.telsarex.app.utils.base.BasePresenter;
+
+/**
+ * loadCities takes a province id. updateProfile takes the id of the chosen city.
+ */
+public interface UserProfilePresenter extends BasePresenter<UserProfileView>{
+    void loadProvinces();
+
+    void loadCities(int provinceId);
+
+    void uploadImage(String imgPath);
+
+    void updateProfile(String name, String gender, String marriageStatus, String birthday, int cityId);
+}

@@ -1,0 +1,12 @@
+package ir.telsarex.app.utils.customviews;
+
+/**
+ * Callback that receives one of the four Side values.
+ */
+public interface SideListener {
+    public enum Side {
+        TOP, BOTTOM, LEFT, RIGHT
+    }
+
+    void onSideChanged(Side side);
+}
