@@ -2,8 +2,8 @@ package ir.telsarex.app.api;
 
 import com.google.gson.Gson;
 
-import e.a.g_2;
-import e.a.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -53,50 +53,50 @@ public class ApiClient {
         this.api = api;
     }
 
-    public g_2<Pagination<Post>> getPostsPage(int page) {
-        return api.getPosts(page).c(parseErrorTransformer());
+    public Observable<Pagination<Post>> getPostsPage(int page) {
+        return api.getPosts(page).compose(parseErrorTransformer());
     }
 
-    public g_2<List<Category>> getCategories() {
-        return api.getCategories().c(parseErrorTransformer());
+    public Observable<List<Category>> getCategories() {
+        return api.getCategories().compose(parseErrorTransformer());
     }
 
-    public g_2<Pagination<Favorite>> fetchFavorites(int page) {
-        return api.fetchFavorites(page).c(parseErrorTransformer());
+    public Observable<Pagination<Favorite>> fetchFavorites(int page) {
+        return api.fetchFavorites(page).compose(parseErrorTransformer());
     }
 
-    public g_2<Pagination<Post>> getPodcasts(int page) {
+    public Observable<Pagination<Post>> getPodcasts(int page) {
         // Podcasts come from the "posts" endpoint with the fixed filter "podcastList".
-        return api.getPostsWithFilter(page, "podcastList").c(parseErrorTransformer());
+        return api.getPostsWithFilter(page, "podcastList").compose(parseErrorTransformer());
     }
 
-    public g_2<Pagination<Post>> getCategoryPosts(int page, int categoryId) {
+    public Observable<Pagination<Post>> getCategoryPosts(int page, int categoryId) {
         // The argument order is swapped for the service: categoryId fills the path and page fills
         // the query.
-        return api.getCategoryPosts(categoryId, page).c(parseErrorTransformer());
+        return api.getCategoryPosts(categoryId, page).compose(parseErrorTransformer());
     }
 
-    public g_2<Pagination<Post>> getPostsByTag(int page, String tag) {
-        return api.getPostsByTag(page, tag).c(parseErrorTransformer());
+    public Observable<Pagination<Post>> getPostsByTag(int page, String tag) {
+        return api.getPostsByTag(page, tag).compose(parseErrorTransformer());
     }
 
-    public g_2<Register> loginWithGoogle(String code) {
-        return api.loginWithGoogle(code).c(parseErrorTransformer());
+    public Observable<Register> loginWithGoogle(String code) {
+        return api.loginWithGoogle(code).compose(parseErrorTransformer());
     }
 
     /**
      * Passed by position, so packageId is sent as "code", userId as "package_id" and promotedId as
      * "meta".
      */
-    public g_2<InvoiceResponse> createInvoice(String packageId, int userId, String promotedId) {
-        return api.createInvoice(packageId, userId, promotedId).c(parseErrorTransformer());
+    public Observable<InvoiceResponse> createInvoice(String packageId, int userId, String promotedId) {
+        return api.createInvoice(packageId, userId, promotedId).compose(parseErrorTransformer());
     }
 
     // Replaces an HTTP error with the API's error body when it can be parsed.
-    <T> i_2<T, T> parseErrorTransformer() {
+    <T> ObservableTransformer<T, T> parseErrorTransformer() {
         // Only an HttpException carries a response body to parse. Any other failure is passed on
         // unchanged.
-        return tSingle -> tSingle.j(throwable -> {
+        return tSingle -> tSingle.onErrorResumeNext(throwable -> {
             if (throwable instanceof HttpException) {
                 Gson gson = new Gson();
                 GeneralApiException err = null;
@@ -113,212 +113,212 @@ public class ApiClient {
                 // Null covers both a failed read and a body that parsed to nothing. In either case
                 // the HttpException is passed on.
                 if (err == null) {
-                    return g_2.d(throwable);
+                    return Observable.error(throwable);
                 }
                 // The parsed GeneralApiException takes the place of the HttpException, so
                 // subscribers get the server's error body instead of the HTTP status.
-                return g_2.d(err);
+                return Observable.error(err);
             }
-            return g_2.d(throwable);
+            return Observable.error(throwable);
         });
     }
 
-    public g_2<Promote> checkPromote(String code) {
-        return api.checkPromote(code).c(parseErrorTransformer());
+    public Observable<Promote> checkPromote(String code) {
+        return api.checkPromote(code).compose(parseErrorTransformer());
     }
 
-    public g_2<Comment> unvoteComment(int commentId) {
+    public Observable<Comment> unvoteComment(int commentId) {
         // Same "vote" endpoint as upvoteComment, with vote 0.
-        return api.unvoteComment(commentId, 0).c(parseErrorTransformer());
+        return api.unvoteComment(commentId, 0).compose(parseErrorTransformer());
     }
 
-    public g_2<Comment> upvoteComment(int commentId) {
+    public Observable<Comment> upvoteComment(int commentId) {
         // Same endpoint with vote 1. The comment id is the only other field.
-        return api.upvoteComment(commentId, 1).c(parseErrorTransformer());
+        return api.upvoteComment(commentId, 1).compose(parseErrorTransformer());
     }
 
-    public g_2<Boolean> markMessageRead(int id) {
-        return api.markMessageRead(id).c(parseErrorTransformer());
+    public Observable<Boolean> markMessageRead(int id) {
+        return api.markMessageRead(id).compose(parseErrorTransformer());
     }
-    public g_2<Pagination<Post>> searchPostsByText(int page, String text) {
-        return api.searchPostsByText(page, text).c(parseErrorTransformer());
+    public Observable<Pagination<Post>> searchPostsByText(int page, String text) {
+        return api.searchPostsByText(page, text).compose(parseErrorTransformer());
     }
-    public g_2<Pagination<Post>> searchPosts(SearchModel model) {
-        return api.searchPosts(model).c(parseErrorTransformer());
-    }
-
-    public g_2<Boolean> markMessagesSeen() {
-        return api.markMessagesSeen().c(parseErrorTransformer());
+    public Observable<Pagination<Post>> searchPosts(SearchModel model) {
+        return api.searchPosts(model).compose(parseErrorTransformer());
     }
 
-    public g_2<Comment> addComment(String content, String name, int postID) {
-        return api.addComment(content, name, postID).c(parseErrorTransformer());
+    public Observable<Boolean> markMessagesSeen() {
+        return api.markMessagesSeen().compose(parseErrorTransformer());
     }
 
-    public g_2<ChatMsg> sendChatMessage(int userId, String message) {
-        return api.sendChatMessage(userId, message).c(parseErrorTransformer());
+    public Observable<Comment> addComment(String content, String name, int postID) {
+        return api.addComment(content, name, postID).compose(parseErrorTransformer());
     }
 
-    public g_2<MessageSend> sendInboxMessage(String message) {
-        return api.sendInboxMessage(message).c(parseErrorTransformer());
+    public Observable<ChatMsg> sendChatMessage(int userId, String message) {
+        return api.sendChatMessage(userId, message).compose(parseErrorTransformer());
     }
 
-    public g_2<Boolean> watchPost(String rawSite, int id) {
+    public Observable<MessageSend> sendInboxMessage(String message) {
+        return api.sendInboxMessage(message).compose(parseErrorTransformer());
+    }
+
+    public Observable<Boolean> watchPost(String rawSite, int id) {
         // rawSite is sent as the "raw" form field.
-        return api.watchPost(rawSite, id).c(parseErrorTransformer());
+        return api.watchPost(rawSite, id).compose(parseErrorTransformer());
     }
 
-    public g_2<Post> dislikePost(int id) {
-        return api.dislikePost(id).c(parseErrorTransformer());
+    public Observable<Post> dislikePost(int id) {
+        return api.dislikePost(id).compose(parseErrorTransformer());
     }
 
-    public g_2<Boolean> toggleFavorite(int id) {
-        return api.toggleFavorite(id).c(parseErrorTransformer());
+    public Observable<Boolean> toggleFavorite(int id) {
+        return api.toggleFavorite(id).compose(parseErrorTransformer());
     }
 
-    public g_2<Post> likePost(int id) {
-        return api.likePost(id).c(parseErrorTransformer());
+    public Observable<Post> likePost(int id) {
+        return api.likePost(id).compose(parseErrorTransformer());
     }
 
-    public g_2<ResponseBody> submitReview(ReviewRequest request) {
-        return api.submitReview(request).c(parseErrorTransformer());
+    public Observable<ResponseBody> submitReview(ReviewRequest request) {
+        return api.submitReview(request).compose(parseErrorTransformer());
     }
 
-    public g_2<Child> updateChild(ChildDetailModel model) {
-        return api.updateChild(model).c(parseErrorTransformer());
+    public Observable<Child> updateChild(ChildDetailModel model) {
+        return api.updateChild(model).compose(parseErrorTransformer());
     }
 
-    public g_2<UserModel> updateProfile(MyProfileModel model) {
-        return api.updateProfile(model).c(parseErrorTransformer());
+    public Observable<UserModel> updateProfile(MyProfileModel model) {
+        return api.updateProfile(model).compose(parseErrorTransformer());
     }
 
-    public g_2<Child> addChild(String name, String gender, String date) {
-        return api.addChild(name, gender, date).c(parseErrorTransformer());
+    public Observable<Child> addChild(String name, String gender, String date) {
+        return api.addChild(name, gender, date).compose(parseErrorTransformer());
     }
 
-    public g_2<UserModel> updateUser(String name, String gender, String married, String age, int city) {
+    public Observable<UserModel> updateUser(String name, String gender, String married, String age, int city) {
         // Parameters arrive as married then age, but the form expects age then married, hence the
         // swap.
-        return api.updateUser(name, gender, age, married, city).c(parseErrorTransformer());
+        return api.updateUser(name, gender, age, married, city).compose(parseErrorTransformer());
     }
 
-    public g_2<Boolean> removeChild(int id) {
-        return api.removeChild(id).c(parseErrorTransformer());
+    public Observable<Boolean> removeChild(int id) {
+        return api.removeChild(id).compose(parseErrorTransformer());
     }
 
-    public g_2<Boolean> updateAdViewCount(int postId) {
-        return api.updateAdViewCount(postId).c(parseErrorTransformer());
+    public Observable<Boolean> updateAdViewCount(int postId) {
+        return api.updateAdViewCount(postId).compose(parseErrorTransformer());
     }
 
-    public g_2<Boolean> deleteMessageUser(int receiveUserId, int sendUserId) {
+    public Observable<Boolean> deleteMessageUser(int receiveUserId, int sendUserId) {
         // receiveUserId is sent as "id" and sendUserId as "user_id".
-        return api.deleteMessageUser(receiveUserId, sendUserId).c(parseErrorTransformer());
+        return api.deleteMessageUser(receiveUserId, sendUserId).compose(parseErrorTransformer());
     }
 
-    public g_2<ResponseBody> updateAvatar(MultipartBody.Part uploadFile) {
+    public Observable<ResponseBody> updateAvatar(MultipartBody.Part uploadFile) {
         // No parseErrorTransformer here, so HTTP failures reach the caller as the raw
         // HttpException and the response body is returned unparsed.
         return api.updateAvatar(uploadFile);
     }
 
-    public g_2<List<ActivePackage>> getActivePackages() {
-        return api.getActivePackages().c(parseErrorTransformer());
+    public Observable<List<ActivePackage>> getActivePackages() {
+        return api.getActivePackages().compose(parseErrorTransformer());
     }
 
-    public g_2<ResponseBody> sendImage(MultipartBody.Part uploadFile, int userId) {
+    public Observable<ResponseBody> sendImage(MultipartBody.Part uploadFile, int userId) {
         // No error parsing, as with updateAvatar. userId goes in the multipart "id" part.
         return api.sendImage(uploadFile, userId);
     }
 
-    public g_2<List<NokoPackage>> getPackages(int type) {
+    public Observable<List<NokoPackage>> getPackages(int type) {
         // The argument is sent as the query parameter "id".
-        return api.getPackages(type).c(parseErrorTransformer());
+        return api.getPackages(type).compose(parseErrorTransformer());
     }
 
-    public g_2<Boolean> requestActivation(String mobile) {
-        return api.requestActivation(mobile).c(parseErrorTransformer());
+    public Observable<Boolean> requestActivation(String mobile) {
+        return api.requestActivation(mobile).compose(parseErrorTransformer());
     }
 
-    public g_2<List<NokoServices>> getServices() {
-        return api.getServices().c(parseErrorTransformer());
+    public Observable<List<NokoServices>> getServices() {
+        return api.getServices().compose(parseErrorTransformer());
     }
 
-    public g_2<Register> register(String mobile, String referCode, String code, String refer) {
+    public Observable<Register> register(String mobile, String referCode, String code, String refer) {
         // Passed by position, so referCode is sent as "code", code as "token" and refer as
         // "inviteCode".
-        return api.register(mobile, referCode, code, refer).c(parseErrorTransformer());
+        return api.register(mobile, referCode, code, refer).compose(parseErrorTransformer());
     }
 
-    public g_2<Pagination<Transaction>> getTransactions(int page) {
-        return api.getTransactions(page).c(parseErrorTransformer());
+    public Observable<Pagination<Transaction>> getTransactions(int page) {
+        return api.getTransactions(page).compose(parseErrorTransformer());
     }
 
-    public g_2<List<Banner>> getBanners() {
-        return api.getBanners().c(parseErrorTransformer());
+    public Observable<List<Banner>> getBanners() {
+        return api.getBanners().compose(parseErrorTransformer());
     }
 
-    public g_2<Pagination<ChatMsg>> getChatMessages(int page, int id) {
-        return api.getChatMessages(page, id).c(parseErrorTransformer());
+    public Observable<Pagination<ChatMsg>> getChatMessages(int page, int id) {
+        return api.getChatMessages(page, id).compose(parseErrorTransformer());
     }
 
-    public g_2<List<Child>> getChildren(int userId) {
-        return api.getChildren(userId).c(parseErrorTransformer());
+    public Observable<List<Child>> getChildren(int userId) {
+        return api.getChildren(userId).compose(parseErrorTransformer());
     }
 
-    public g_2<List<City>> getCities(int provinceId) {
-        return api.getCities(provinceId).c(parseErrorTransformer());
+    public Observable<List<City>> getCities(int provinceId) {
+        return api.getCities(provinceId).compose(parseErrorTransformer());
     }
 
-    public g_2<Pagination<Comment>> getComments(int page, int postId) {
-        return api.getComments(page, postId).c(parseErrorTransformer());
+    public Observable<Pagination<Comment>> getComments(int page, int postId) {
+        return api.getComments(page, postId).compose(parseErrorTransformer());
     }
 
-    public g_2<List<ExpertModel>> getExperts() {
-        return api.getExperts().c(parseErrorTransformer());
+    public Observable<List<ExpertModel>> getExperts() {
+        return api.getExperts().compose(parseErrorTransformer());
     }
 
-    public g_2<Pagination<Favorite>> getFavorites(int page) {
-        return api.getFavorites(page).c(parseErrorTransformer());
+    public Observable<Pagination<Favorite>> getFavorites(int page) {
+        return api.getFavorites(page).compose(parseErrorTransformer());
     }
 
-    public g_2<List<Post>> getFilteredPosts(String filter) {
-        return api.getFilteredPosts(filter).c(parseErrorTransformer());
+    public Observable<List<Post>> getFilteredPosts(String filter) {
+        return api.getFilteredPosts(filter).compose(parseErrorTransformer());
     }
 
-    public g_2<List<Province>> getProvinces() {
-        return api.getProvinces().c(parseErrorTransformer());
+    public Observable<List<Province>> getProvinces() {
+        return api.getProvinces().compose(parseErrorTransformer());
     }
 
-    public g_2<List<Post>> getRelatedPosts(int postId, boolean podcast) {
-        return api.getRelatedPosts(postId, podcast).c(parseErrorTransformer());
+    public Observable<List<Post>> getRelatedPosts(int postId, boolean podcast) {
+        return api.getRelatedPosts(postId, podcast).compose(parseErrorTransformer());
     }
 
-    public g_2<List<Post>> getSpecialPosts() {
-        return api.getSpecialPosts().c(parseErrorTransformer());
+    public Observable<List<Post>> getSpecialPosts() {
+        return api.getSpecialPosts().compose(parseErrorTransformer());
     }
 
-    public g_2<Status> getPackageStatus(int packageId) {
-        return api.getPackageStatus(packageId).c(parseErrorTransformer());
+    public Observable<Status> getPackageStatus(int packageId) {
+        return api.getPackageStatus(packageId).compose(parseErrorTransformer());
     }
 
-    public g_2<UserModel> getUserInfo(String token) {
+    public Observable<UserModel> getUserInfo(String token) {
         // The platform field is always "android".
-        return api.getUserInfo(token, "android").c(parseErrorTransformer());
+        return api.getUserInfo(token, "android").compose(parseErrorTransformer());
     }
 
-    public g_2<Pagination<Post>> getExpertPosts(int expertId) {
-        return api.getExpertPosts(expertId).c(parseErrorTransformer());
+    public Observable<Pagination<Post>> getExpertPosts(int expertId) {
+        return api.getExpertPosts(expertId).compose(parseErrorTransformer());
     }
 
-    public g_2<Post> getPost(int postId) {
-        return api.getPost(postId).c(parseErrorTransformer());
+    public Observable<Post> getPost(int postId) {
+        return api.getPost(postId).compose(parseErrorTransformer());
     }
 
-    public g_2<VipToken> getVipToken() {
-        return api.getVipToken().c(parseErrorTransformer());
+    public Observable<VipToken> getVipToken() {
+        return api.getVipToken().compose(parseErrorTransformer());
     }
 
-    public g_2<List<Inbox>> getInbox() {
-        return api.getInbox().c(parseErrorTransformer());
+    public Observable<List<Inbox>> getInbox() {
+        return api.getInbox().compose(parseErrorTransformer());
     }
 }

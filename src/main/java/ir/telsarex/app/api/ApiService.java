@@ -1,6 +1,6 @@
 package ir.telsarex.app.api;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -56,44 +56,44 @@ public interface ApiService {
      * and expects a plain list, not a page.
      */
     @GET("posts")
-    g_2<List<Post>> getFilteredPosts(@Query("filter") String filter);
+    Observable<List<Post>> getFilteredPosts(@Query("filter") String filter);
 
     /**
      * POST with a JSON body, while searchPostsByText uses GET on the same "search" path with query
      * parameters.
      */
     @POST("search")
-    g_2<Pagination<Post>> searchPosts(@Body SearchModel model);
+    Observable<Pagination<Post>> searchPosts(@Body SearchModel model);
 
     @GET("expert")
-    g_2<List<ExpertModel>> getExperts();
+    Observable<List<ExpertModel>> getExperts();
 
     @FormUrlEncoded
     @POST("user-info")
-    g_2<UserModel> getUserInfo(@Field("token") String token, @Field("platform") String platform);
+    Observable<UserModel> getUserInfo(@Field("token") String token, @Field("platform") String platform);
 
     @FormUrlEncoded
     @POST("loginWithGoogle")
-    g_2<Register> loginWithGoogle(@Field("googleAuthCode") String code);
+    Observable<Register> loginWithGoogle(@Field("googleAuthCode") String code);
 
     @POST("message")
-    g_2<List<Inbox>> getInbox();
+    Observable<List<Inbox>> getInbox();
 
     @POST("updateChildDetail")
-    g_2<Child> updateChild(@Body ChildDetailModel model);
+    Observable<Child> updateChild(@Body ChildDetailModel model);
 
     @FormUrlEncoded
     @POST("readMessageUser")
-    g_2<Boolean> markMessageRead(@Field("id") int id);
+    Observable<Boolean> markMessageRead(@Field("id") int id);
 
     @GET("transaction")
-    g_2<Pagination<Transaction>> getTransactions(@Query("page") int page);
+    Observable<Pagination<Transaction>> getTransactions(@Query("page") int page);
 
     @GET("activePackage")
-    g_2<List<ActivePackage>> getActivePackages();
+    Observable<List<ActivePackage>> getActivePackages();
 
     @GET("posts")
-    g_2<Pagination<Post>> getPosts(@Query("page") int page);
+    Observable<Pagination<Post>> getPosts(@Query("page") int page);
 
     /**
      * "code" takes a String and "package_id" an int. ApiClient.createInvoice fills them by
@@ -101,58 +101,58 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("invoice")
-    g_2<InvoiceResponse> createInvoice(@Field("code") String code,
+    Observable<InvoiceResponse> createInvoice(@Field("code") String code,
                                        @Field("package_id") int packageId,
                                        @Field("meta") String meta);
 
     @FormUrlEncoded
     @POST("message/send")
-    g_2<MessageSend> sendInboxMessage(@Field("body") String message);
+    Observable<MessageSend> sendInboxMessage(@Field("body") String message);
 
     @POST("updateProfile")
-    g_2<UserModel> updateProfile(@Body MyProfileModel model);
+    Observable<UserModel> updateProfile(@Body MyProfileModel model);
 
     @GET("expert/{id}")
-    g_2<Pagination<Post>> getExpertPosts(@Path("id") int id);
+    Observable<Pagination<Post>> getExpertPosts(@Path("id") int id);
 
     /**
      * The file part and a plain "id" part travel in one multipart request.
      */
     @Multipart
     @POST("sendImageMessage")
-    g_2<ResponseBody> sendImage(@Part MultipartBody.Part part, @Part("id") int id);
+    Observable<ResponseBody> sendImage(@Part MultipartBody.Part part, @Part("id") int id);
 
     @FormUrlEncoded
     @POST("checkPromote")
-    g_2<Promote> checkPromote(@Field("code") String code);
+    Observable<Promote> checkPromote(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("dislike")
-    g_2<Post> dislikePost(@Field("id") int id);
+    Observable<Post> dislikePost(@Field("id") int id);
 
     @GET("related")
-    g_2<List<Post>> getRelatedPosts(@Query("id") int id, @Query("podcast") boolean podcast);
+    Observable<List<Post>> getRelatedPosts(@Query("id") int id, @Query("podcast") boolean podcast);
 
     @FormUrlEncoded
     @POST("addChild")
-    g_2<Child> addChild(@Field("name") String name, @Field("gender") String gender, @Field("birthday") String birthday);
+    Observable<Child> addChild(@Field("name") String name, @Field("gender") String gender, @Field("birthday") String birthday);
 
     @GET("services")
-    g_2<List<NokoServices>> getServices();
+    Observable<List<NokoServices>> getServices();
 
     @FormUrlEncoded
     @POST("getFavorite")
-    g_2<Pagination<Favorite>> fetchFavorites(@Field("page") int page);
+    Observable<Pagination<Favorite>> fetchFavorites(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("sendMessage")
-    g_2<ChatMsg> sendChatMessage(@Field("id") int userTo, @Field("content") String message);
+    Observable<ChatMsg> sendChatMessage(@Field("id") int userTo, @Field("content") String message);
 
     @GET("comment")
-    g_2<Pagination<Comment>> getComments(@Query("page") int page, @Query("id") int postId);
+    Observable<Pagination<Comment>> getComments(@Query("page") int page, @Query("id") int postId);
 
     @GET("special")
-    g_2<List<Post>> getSpecialPosts();
+    Observable<List<Post>> getSpecialPosts();
 
     /**
      * Form fields go out in the order name, gender, age, married, city_id. ApiClient.updateUser
@@ -160,16 +160,16 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("update")
-    g_2<UserModel> updateUser(@Field("name") String name, @Field("gender") String gender, @Field("age") String age,
+    Observable<UserModel> updateUser(@Field("name") String name, @Field("gender") String gender, @Field("age") String age,
                               @Field("married") String married, @Field("city_id") int cityId);
 
     @FormUrlEncoded
     @POST("watch")
-    g_2<Boolean> watchPost(@Field("raw") String raw, @Field("id") int id);
+    Observable<Boolean> watchPost(@Field("raw") String raw, @Field("id") int id);
 
     @FormUrlEncoded
     @POST("getChild")
-    g_2<List<Child>> getChildren(@Field("id") int userId);
+    Observable<List<Child>> getChildren(@Field("id") int userId);
 
     /**
      * Shares the "vote" endpoint with upvoteComment. Only the vote value that ApiClient passes (0
@@ -177,7 +177,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vote")
-    g_2<Comment> unvoteComment(@Field("id") int id,
+    Observable<Comment> unvoteComment(@Field("id") int id,
                                @Field("vote") int vote);
 
     /**
@@ -186,57 +186,57 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("deleteMessageUser")
-    g_2<Boolean> deleteMessageUser(@Field("id") int sendUserId,
+    Observable<Boolean> deleteMessageUser(@Field("id") int sendUserId,
                                    @Field("user_id") int receiveUserId);
 
     @GET("posts/{id}")
-    g_2<Post> getPost(@Path("id") int postId);
+    Observable<Post> getPost(@Path("id") int postId);
 
     /**
      * No fields and no body, so no message id is sent.
      */
     @POST("message/seen")
-    g_2<Boolean> markMessagesSeen();
+    Observable<Boolean> markMessagesSeen();
 
     @GET("province")
-    g_2<List<Province>> getProvinces();
+    Observable<List<Province>> getProvinces();
 
     /**
      * The province id is the first path segment, unlike "expert/{id}" and "category/{id}" where
      * the id comes last.
      */
     @GET("{id}/city")
-    g_2<List<City>> getCities(@Path("id") int provinceId);
+    Observable<List<City>> getCities(@Path("id") int provinceId);
 
     @GET("banner")
-    g_2<List<Banner>> getBanners();
+    Observable<List<Banner>> getBanners();
 
     @FormUrlEncoded
     @POST("comment")
-    g_2<Comment> addComment(@Field("content") String content,
+    Observable<Comment> addComment(@Field("content") String content,
                             @Field("title") String title,
                             @Field("id") int postId);
 
     @FormUrlEncoded
     @POST("vote")
-    g_2<Comment> upvoteComment(@Field("id") int id,
+    Observable<Comment> upvoteComment(@Field("id") int id,
                                @Field("vote") int vote);
 
     @FormUrlEncoded
     @POST("packageStatus")
-    g_2<Status> getPackageStatus(@Field("packageId") int packageId);
+    Observable<Status> getPackageStatus(@Field("packageId") int packageId);
 
     @GET("tag")
-    g_2<Pagination<Post>> getPostsByTag(@Query("page") int page, @Query("tag") String tag);
+    Observable<Pagination<Post>> getPostsByTag(@Query("page") int page, @Query("tag") String tag);
 
     @POST("review")
-    g_2<ResponseBody> submitReview(@Body ReviewRequest model);
+    Observable<ResponseBody> submitReview(@Body ReviewRequest model);
 
     @GET("packages")
-    g_2<List<NokoPackage>> getPackages(@Query("id") int userId);
+    Observable<List<NokoPackage>> getPackages(@Query("id") int userId);
 
     @GET("posts")
-    g_2<Pagination<Post>> getPostsWithFilter(@Query("page") int page, @Query("filter") String filter);
+    Observable<Pagination<Post>> getPostsWithFilter(@Query("page") int page, @Query("filter") String filter);
 
     /**
      * POST on "favorite" toggles, and GET on the same path (getFavorites) lists. "getFavorite" is
@@ -244,48 +244,48 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("favorite")
-    g_2<Boolean> toggleFavorite(@Field("id") int id);
+    Observable<Boolean> toggleFavorite(@Field("id") int id);
 
     @POST("getToken")
-    g_2<VipToken> getVipToken();
+    Observable<VipToken> getVipToken();
 
     @POST("updateViewAdvertise/{id}")
-    g_2<Boolean> updateAdViewCount(@Path("id") int id);
+    Observable<Boolean> updateAdViewCount(@Path("id") int id);
 
     @GET("search")
-    g_2<Pagination<Post>> searchPostsByText(@Query("page") int page, @Query("search") String searchQuery);
+    Observable<Pagination<Post>> searchPostsByText(@Query("page") int page, @Query("search") String searchQuery);
 
     @GET("category")
-    g_2<List<ir.telsarex.app.pojo.Category>> getCategories();
+    Observable<List<ir.telsarex.app.pojo.Category>> getCategories();
 
     @FormUrlEncoded
     @POST("chat")
-    g_2<Pagination<ChatMsg>> getChatMessages(@Field("page") int page, @Field("id") int id);
+    Observable<Pagination<ChatMsg>> getChatMessages(@Field("page") int page, @Field("id") int id);
 
     @GET("favorite")
-    g_2<Pagination<Favorite>> getFavorites(@Query("page") int page);
+    Observable<Pagination<Favorite>> getFavorites(@Query("page") int page);
 
     @GET("category/{id}")
-    g_2<Pagination<Post>> getCategoryPosts(@Path("id") int id, @Query("page") int page);
+    Observable<Pagination<Post>> getCategoryPosts(@Path("id") int id, @Query("page") int page);
 
     /**
      * Same "update" path as updateUser, but multipart with a file part instead of form fields.
      */
     @Multipart
     @POST("update")
-    g_2<ResponseBody> updateAvatar(@Part MultipartBody.Part file);
+    Observable<ResponseBody> updateAvatar(@Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("activation")
-    g_2<Boolean> requestActivation(@Field("mobile") String mobile);
+    Observable<Boolean> requestActivation(@Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("like")
-    g_2<Post> likePost(@Field("id") int userId);
+    Observable<Post> likePost(@Field("id") int userId);
 
     @FormUrlEncoded
     @POST("removeChild")
-    g_2<Boolean> removeChild(@Field("id") int id);
+    Observable<Boolean> removeChild(@Field("id") int id);
 
     /**
      * Form keys follow this declaration order: mobile, code, token, inviteCode. ApiClient.register
@@ -293,7 +293,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("register")
-    g_2<Register> register(@Field("mobile") String mobile,
+    Observable<Register> register(@Field("mobile") String mobile,
                            @Field("code") String code,
                            @Field("token") String token,
                            @Field("inviteCode") String inviteCode);

@@ -1,6 +1,6 @@
 package ir.telsarex.app.api;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -30,38 +30,38 @@ public class AppRepository {
      * Argument order is kept unchanged down to the form, so receiveUserId is sent as "id" and
      * sendUserId as "user_id".
      */
-    public g_2<Boolean> deleteMessage(int receiveUserId, int sendUserId) {
-        return api.deleteMessageUser(receiveUserId, sendUserId).n(schedulers.io()).h(schedulers.ui());
+    public Observable<Boolean> deleteMessage(int receiveUserId, int sendUserId) {
+        return api.deleteMessageUser(receiveUserId, sendUserId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public g_2<Pagination<Transaction>> getTransactions(int page) {
-        return api.getTransactions(page).n(schedulers.io()).h(schedulers.ui());
+    public Observable<Pagination<Transaction>> getTransactions(int page) {
+        return api.getTransactions(page).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public g_2<Pagination<ChatMsg>> getChatMessages(int page, int id) {
-        return api.getChatMessages(page, id).n(schedulers.io()).h(schedulers.ui());
+    public Observable<Pagination<ChatMsg>> getChatMessages(int page, int id) {
+        return api.getChatMessages(page, id).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public g_2<Status> getPackageStatus(int packageId) {
-        return api.getPackageStatus(packageId).n(schedulers.io()).h(schedulers.ui());
+    public Observable<Status> getPackageStatus(int packageId) {
+        return api.getPackageStatus(packageId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public g_2<Boolean> markMessageRead(int id) {
-        return api.markMessageRead(id).n(schedulers.io()).h(schedulers.ui());
+    public Observable<Boolean> markMessageRead(int id) {
+        return api.markMessageRead(id).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
     /**
      * id becomes the "id" form field and text becomes "content".
      */
-    public g_2<ChatMsg> sendMessage(int id, String text) {
-        return api.sendChatMessage(id, text).n(schedulers.io()).h(schedulers.ui());
+    public Observable<ChatMsg> sendMessage(int id, String text) {
+        return api.sendChatMessage(id, text).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public g_2<ResponseBody> submitReview(ReviewRequest request) {
-        return api.submitReview(request).n(schedulers.io()).h(schedulers.ui());
+    public Observable<ResponseBody> submitReview(ReviewRequest request) {
+        return api.submitReview(request).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public g_2<UserModel> updateProfile(MyProfileModel myProfileModel) {
-        return api.updateProfile(myProfileModel).n(schedulers.io()).h(schedulers.ui());
+    public Observable<UserModel> updateProfile(MyProfileModel myProfileModel) {
+        return api.updateProfile(myProfileModel).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 }

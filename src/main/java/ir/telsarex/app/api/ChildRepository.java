@@ -1,6 +1,6 @@
 package ir.telsarex.app.api;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 import ir.telsarex.app.utils.SchedulerProvider;
 import ir.telsarex.app.pojo.Child;
@@ -22,27 +22,27 @@ public class ChildRepository {
         this.schedulers = schedulers;
     }
 
-    public g_2<Child> addChild(String name, String gender, String date) {
-        return api.addChild(name, gender, date).n(schedulers.io()).h(schedulers.ui());
+    public Observable<Child> addChild(String name, String gender, String date) {
+        return api.addChild(name, gender, date).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public g_2<Boolean> removeChild(int id) {
-        return api.removeChild(id).n(schedulers.io()).h(schedulers.ui());
+    public Observable<Boolean> removeChild(int id) {
+        return api.removeChild(id).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public g_2<List<Child>> getChildren(int userId) {
-        return api.getChildren(userId).n(schedulers.io()).h(schedulers.ui());
+    public Observable<List<Child>> getChildren(int userId) {
+        return api.getChildren(userId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public g_2<Child> updateChild(ChildDetailModel model) {
-        return api.updateChild(model).n(schedulers.io()).h(schedulers.ui());
+    public Observable<Child> updateChild(ChildDetailModel model) {
+        return api.updateChild(model).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
     /**
      * Keeps ApiClient's order of married before age. ApiClient swaps the two to match the form
      * fields.
      */
-    public g_2<UserModel> updateUser(String name, String gender, String married, String age, int city) {
-        return api.updateUser(name, gender, married, age, city).n(schedulers.io()).h(schedulers.ui());
+    public Observable<UserModel> updateUser(String name, String gender, String married, String age, int city) {
+        return api.updateUser(name, gender, married, age, city).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 }

@@ -1,6 +1,6 @@
 package ir.telsarex.app.api;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
 import ir.telsarex.app.utils.SchedulerProvider;
 import ir.telsarex.app.pojo.Inbox;
@@ -21,17 +21,17 @@ public class InboxRepository {
         this.schedulers = schedulers;
     }
 
-    public g_2<List<Inbox>> getInbox() {
-        return api.getInbox().n(schedulers.io()).h(schedulers.ui());
+    public Observable<List<Inbox>> getInbox() {
+        return api.getInbox().subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
     /**
      * Sends no message id.
      */
-    public g_2<Boolean> markMessagesSeen() {
-        return api.markMessagesSeen().n(schedulers.io()).h(schedulers.ui());
+    public Observable<Boolean> markMessagesSeen() {
+        return api.markMessagesSeen().subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
-    public g_2<MessageSend> sendMessage(String message){
-        return api.sendInboxMessage(message).n(schedulers.io()).h(schedulers.ui());
+    public Observable<MessageSend> sendMessage(String message){
+        return api.sendInboxMessage(message).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 }

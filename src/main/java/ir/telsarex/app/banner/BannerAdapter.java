@@ -4,13 +4,13 @@ import ir.telsarex.app.pojo.Banner;
 
 import java.util.List;
 
-import ss.com.bannerslider.i.b_2;
-import ss.com.bannerslider.l.a_2;
+import ss.com.bannerslider.adapters.SliderAdapter;
+import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
 
 /**
  * Feeds the slider one image per banner, in list order.
  */
-public class BannerAdapter extends b_2 {
+public class BannerAdapter extends SliderAdapter {
 
     /**
      * The list is kept by reference, not copied.
@@ -21,7 +21,7 @@ public class BannerAdapter extends b_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return banners.size();
     }
 
@@ -30,10 +30,10 @@ public class BannerAdapter extends b_2 {
      * untouched.
      */
     @Override
-    public void b(int position, a_2 imageSlideViewHolder) {
+    public void onBindImageSlide(int position, ImageSlideViewHolder imageSlideViewHolder) {
         for (int i = 0; i < banners.size(); i++) {
             if (position == i) {
-                imageSlideViewHolder.b(banners.get(i).getImage());
+                imageSlideViewHolder.bindImageSlide(banners.get(i).getImage());
             }
         }
     }

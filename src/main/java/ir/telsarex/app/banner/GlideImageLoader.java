@@ -3,9 +3,9 @@ package ir.telsarex.app.banner;
 import android.content.Context;
 import android.widget.ImageView;
 
-import ss.com.bannerslider.b_2;
+import ss.com.bannerslider.ImageLoadingService;
 
-public class GlideImageLoader implements b_2 {
+public class GlideImageLoader implements ImageLoadingService {
     public Context context;
 
     public GlideImageLoader(Context context) {
@@ -17,9 +17,9 @@ public class GlideImageLoader implements b_2 {
      * it.
      */
     @Override
-    public void a(String imageFileUrl, final ImageView imgView) {
-        com.bumptech.glide.c_2.t(context)
-                .p("https://media.example/storage/" + imageFileUrl)
-                .n().H0(imgView);
+    public void loadImage(String imageFileUrl, final ImageView imgView) {
+        com.bumptech.glide.Glide.with(context)
+                .load("https://media.example/storage/" + imageFileUrl)
+                .fitCenter().into(imgView);
     }
 }

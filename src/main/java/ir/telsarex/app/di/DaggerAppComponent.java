@@ -20,14 +20,14 @@ import dagger.internal.Preconditions;
 import ir.telsarex.app.NokoApplication;
 import ir.telsarex.app.NokoApplication_MembersInjector;
 import ir.telsarex.app.api.ApiClient;
-import ir.telsarex.app.api.ApiService;
+import ir.telsarex.app.api.ApiService2;
 import ir.telsarex.app.api.AppRepository;
 import ir.telsarex.app.api.ChildRepository;
 import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.api.ImageUploader;
 import ir.telsarex.app.api.InboxRepository;
 import ir.telsarex.app.api.PostRepository;
-import ir.telsarex.app.scheduler.SchedulerProvider;
+import ir.telsarex.app.utils.SchedulerProvider;
 import ir.telsarex.app.scheduler.SchedulerProviderFactory;
 import ir.telsarex.app.di.network.ApiServiceProvider;
 import ir.telsarex.app.di.network.ApiServiceProviderAlt;
@@ -39,7 +39,7 @@ import ir.telsarex.app.di.network.OkHttpClientProviderAlt;
 import ir.telsarex.app.di.network.RetrofitProvider;
 import ir.telsarex.app.di.network.RetrofitProviderAlt;
 import ir.telsarex.app.services.MyFirebaseMessagingService;
-import ir.telsarex.app.services.MyFirebaseMessagingService_MembersInjector;
+import ir.telsarex.app.services.MyFirebaseMessagingServiceMembersInjector;
 import ir.telsarex.app.ui.Invoice.InvoiceFragment;
 import ir.telsarex.app.ui.Invoice.InvoiceFragmentMembersInjector;
 import ir.telsarex.app.ui.Invoice.InvoicePresenter;
@@ -76,7 +76,6 @@ import ir.telsarex.app.ui.intro.IntroActivity;
 import ir.telsarex.app.ui.intro.IntroActivity_MembersInjector;
 import ir.telsarex.app.ui.intro.IntroPresenter;
 import ir.telsarex.app.ui.mainpage.MainFragment;
-import ir.telsarex.app.ui.mainpage.MainFragmentPresenter;
 import ir.telsarex.app.ui.mainpage.MainFragment_MembersInjector;
 import ir.telsarex.app.ui.mainpage.MainPageModule;
 import ir.telsarex.app.ui.mainpage.MainPageModule_ProvidePresenterFactory;
@@ -111,7 +110,7 @@ import ir.telsarex.app.ui.player.PlayerModule_ProvidePresenterFactory;
 import ir.telsarex.app.ui.player.PlayerPresenter;
 import ir.telsarex.app.ui.player.PlayerPresenterImpl;
 import ir.telsarex.app.ui.podcast.PodcastFragment;
-import ir.telsarex.app.ui.podcast.PodcastFragment_MembersInjector;
+import ir.telsarex.app.ui.podcast.PodcastFragmentMembersInjector;
 import ir.telsarex.app.ui.podcast.PodcastPresenter;
 import ir.telsarex.app.ui.register.RegisterActivity;
 import ir.telsarex.app.ui.register.RegisterActivity_MembersInjector;
@@ -138,7 +137,7 @@ import ir.telsarex.app.ui.transaction.MyTransactionFragment;
 import ir.telsarex.app.ui.transaction.MyTransactionFragmentInjector;
 import ir.telsarex.app.ui.transaction.TransactionPresenter;
 import ir.telsarex.app.ui.userprofile.UserFragment;
-import ir.telsarex.app.ui.userprofile.UserFragment_MembersInjector;
+import ir.telsarex.app.ui.userprofile.UserFragmentInjector;
 import ir.telsarex.app.ui.userprofile.UserPresenter;
 import ir.telsarex.app.ui.userprofile.UserPresenterModule;
 import ir.telsarex.app.ui.userprofile.UserPresenterModule_ProvidePresenterFactory;
@@ -286,14 +285,14 @@ public final class DaggerAppComponent implements AppComponent {
     // IllegalArgumentException.
     @SuppressWarnings("unchecked")
     private DispatchingAndroidInjector<Activity> injectingActivityInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), java.util.Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     // Same as the activity injector, for Fragments. A fragment class absent from the map cannot be
     // injected through the application.
     @SuppressWarnings("unchecked")
     private DispatchingAndroidInjector<Fragment> injectingFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf2());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf2(), java.util.Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     // Maps fragment class to subcomponent builder provider. It has 22 entries, which matches the
@@ -301,14 +300,14 @@ public final class DaggerAppComponent implements AppComponent {
     // keyed to the chat builder, whose seed type is VideoPlayerFragment. Adding a fragment takes a
     // provider field, an assignment in initialize, a builder and subcomponent pair, and an entry
     // here with the count raised by one.
-    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf2() {
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(22).put(MainFragment.class, (Provider) mainPageSubcomponentBuilderProvider).put(ToolsFragment.class, (Provider) toolsSubcomponentBuilderProvider).put(PlayerFragment.class, (Provider) playerSubcomponentBuilderProvider).put(ChildFragment.class, (Provider) childSubcomponentBuilderProvider).put(ChildDetailFragment.class, (Provider) childDetailSubcomponentBuilderProvider).put(MyProfileFragment.class, (Provider) myProfileSubcomponentBuilderProvider).put(VideoPlayerFragment.class, (Provider) chatSubcomponentBuilderProvider).put(PrivateMessageFragment.class, (Provider) privateMessageSubcomponentBuilderProvider).put(NokoServiceFragment.class, (Provider) nokoServiceSubcomponentBuilderProvider).put(MyTransactionFragment.class, (Provider) myTransactionSubcomponentBuilderProvider).put(InvoiceFragment.class, (Provider) invoiceSubcomponentBuilderProvider).put(ReviewFragment.class, (Provider) reviewSubcomponentBuilderProvider).put(MyExpert.class, (Provider) myExpertSubcomponentBuilderProvider).put(InboxFragment.class, (Provider) inboxSubcomponentBuilderProvider).put(ExpertFragment.class, (Provider) expertSubcomponentBuilderProvider).put(PackageFragment.class, (Provider) packageSubcomponentBuilderProvider).put(CategoryFragment.class, (Provider) categorySubcomponentBuilderProvider).put(MovieListFragment.class, (Provider) movieListSubcomponentBuilderProvider).put(UserFragment.class, (Provider) userSubcomponentBuilderProvider).put(PodcastFragment.class, (Provider) podcastSubcomponentBuilderProvider).put(SearchFragment.class, (Provider) searchSubcomponentBuilderProvider).put(AddChildFragment.class, (Provider) addChildSubcomponentBuilderProvider).build();
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf2() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22).put(MainFragment.class, (Provider) mainPageSubcomponentBuilderProvider).put(ToolsFragment.class, (Provider) toolsSubcomponentBuilderProvider).put(PlayerFragment.class, (Provider) playerSubcomponentBuilderProvider).put(ChildFragment.class, (Provider) childSubcomponentBuilderProvider).put(ChildDetailFragment.class, (Provider) childDetailSubcomponentBuilderProvider).put(MyProfileFragment.class, (Provider) myProfileSubcomponentBuilderProvider).put(VideoPlayerFragment.class, (Provider) chatSubcomponentBuilderProvider).put(PrivateMessageFragment.class, (Provider) privateMessageSubcomponentBuilderProvider).put(NokoServiceFragment.class, (Provider) nokoServiceSubcomponentBuilderProvider).put(MyTransactionFragment.class, (Provider) myTransactionSubcomponentBuilderProvider).put(InvoiceFragment.class, (Provider) invoiceSubcomponentBuilderProvider).put(ReviewFragment.class, (Provider) reviewSubcomponentBuilderProvider).put(MyExpert.class, (Provider) myExpertSubcomponentBuilderProvider).put(InboxFragment.class, (Provider) inboxSubcomponentBuilderProvider).put(ExpertFragment.class, (Provider) expertSubcomponentBuilderProvider).put(PackageFragment.class, (Provider) packageSubcomponentBuilderProvider).put(CategoryFragment.class, (Provider) categorySubcomponentBuilderProvider).put(MovieListFragment.class, (Provider) movieListSubcomponentBuilderProvider).put(UserFragment.class, (Provider) userSubcomponentBuilderProvider).put(PodcastFragment.class, (Provider) podcastSubcomponentBuilderProvider).put(SearchFragment.class, (Provider) searchSubcomponentBuilderProvider).put(AddChildFragment.class, (Provider) addChildSubcomponentBuilderProvider).build();
     }
 
     // Maps activity class to subcomponent builder provider, five entries in all. Adding an
     // activity follows the same steps as for fragments.
-    private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(5).put(RegisterActivity.class, (Provider) registerSubcomponentBuilderProvider).put(SplashActivity.class, (Provider) splashSubcomponentBuilderProvider).put(MainActivity.class, (Provider) mainSubcomponentBuilderProvider).put(ContactActivity.class, (Provider) contactSubcomponentBuilderProvider).put(IntroActivity.class, (Provider) introSubcomponentBuilderProvider).build();
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5).put(RegisterActivity.class, (Provider) registerSubcomponentBuilderProvider).put(SplashActivity.class, (Provider) splashSubcomponentBuilderProvider).put(MainActivity.class, (Provider) mainSubcomponentBuilderProvider).put(ContactActivity.class, (Provider) contactSubcomponentBuilderProvider).put(IntroActivity.class, (Provider) introSubcomponentBuilderProvider).build();
     }
 
     // Creates a new AppPreferences on every call, over the one memoized SharedPreferences. Data
@@ -536,7 +535,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private MyFirebaseMessagingService injectMyFirebaseMessagingService(MyFirebaseMessagingService instance) {
       // The service gets its own AppPreferences object, separate from any held by screens.
-      MyFirebaseMessagingService_MembersInjector.injectDataManager(instance, getAppPreferences());
+      MyFirebaseMessagingServiceMembersInjector.injectDataManager(instance, getAppPreferences());
       return instance;
     }
 
@@ -595,8 +594,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new IntroPresenter(getApiService());
     }
 
-    private ApiService getApiService() {
-      return new ApiService(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
+    private ApiService2 getApiService() {
+      return new ApiService2(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
     /**
@@ -724,8 +723,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class SplashSubcomponent implements SplashActivitySubcomponent {
     private SplashSubcomponent(SplashSubcomponentBuilder builder) {}
 
-    private ApiService getSplashInteractor() {
-      return new ApiService(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
+    private ApiService2 getSplashInteractor() {
+      return new ApiService2(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
     /**
@@ -797,8 +796,8 @@ public final class DaggerAppComponent implements AppComponent {
       return RegisterModule_ProvidePresenterFactory.proxyProvidePresenter(registerModule, getRegisterPresenterImpl());
     }
 
-    private ApiService getRegisterInteractor() {
-      return new ApiService(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
+    private ApiService2 getRegisterInteractor() {
+      return new ApiService2(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
     /**
@@ -944,7 +943,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PodcastFragment injectPodcastFragment(PodcastFragment instance) {
-      PodcastFragment_MembersInjector.injectPresenter(instance, getPodcastPresenter());
+      PodcastFragmentMembersInjector.injectPresenter(instance, getPodcastPresenter());
       return instance;
     }
 
@@ -1003,11 +1002,11 @@ public final class DaggerAppComponent implements AppComponent {
     private UserProfilePresenter getUserProfilePresenter() {
       // The fragment receives whatever the module returns as UserProfilePresenter, built around a
       // fresh UserPresenter.
-      return UserPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(userPresenterModule, getUserPresenter());
+      return UserPresenterModule_ProvidePresenterFactory.providePresenter(userPresenterModule, getUserPresenter());
     }
 
-    private ApiService getUserRepository() {
-      return new ApiService(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
+    private ApiService2 getUserRepository() {
+      return new ApiService2(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
     private UserPresenter getUserPresenter() {
@@ -1022,8 +1021,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private UserFragment injectUserFragment(UserFragment instance) {
-      UserFragment_MembersInjector.injectDataManager(instance, getAppPreferences());
-      UserFragment_MembersInjector.injectPresenter(instance, getUserProfilePresenter());
+      UserFragmentInjector.injectDataManager(instance, getAppPreferences());
+      UserFragmentInjector.injectPresenter(instance, getUserProfilePresenter());
       return instance;
     }
 
@@ -1158,8 +1157,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new PackagePresenter(getPackageInteractor());
     }
 
-    private ApiService getPackageInteractor() {
-      return new ApiService(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
+    private ApiService2 getPackageInteractor() {
+      return new ApiService2(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
     private PackageFragment injectPackageFragment(PackageFragment instance) {
@@ -1365,8 +1364,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class InvoiceSubcomponent implements InvoiceFragmentSubcomponent {
     private InvoiceSubcomponent(InvoiceSubcomponentBuilder builder) {}
 
-    private ApiService getInvoiceInteractor() {
-      return new ApiService(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
+    private ApiService2 getInvoiceInteractor() {
+      return new ApiService2(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
     private InvoicePresenter getInvoicePresenter() {
@@ -1471,8 +1470,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new ContentRepository(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
-    private ApiService getNokoServiceInteractor() {
-      return new ApiService(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
+    private ApiService2 getNokoServiceInteractor() {
+      return new ApiService2(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
     private NokoServicePresenter injectNokoServicePresenter(NokoServicePresenter instance) {
@@ -1745,7 +1744,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PlayerPresenter getPlayerPresenter() {
-      return PlayerModule_ProvidePresenterFactory.proxyProvidePresenter(playerModule, getPlayerPresenterImpl());
+      return PlayerModule_ProvidePresenterFactory.providePresenter(playerModule, getPlayerPresenterImpl());
     }
 
     private PostRepository getPlayerDataSource() {
@@ -1850,12 +1849,12 @@ public final class DaggerAppComponent implements AppComponent {
       return new ContentRepository(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
-    private MainFragmentPresenter getMainPresenter() {
-      return MainPageModule_ProvidePresenterFactory.proxyProvidePresenter(mainPageModule, getMainPagePresenter());
+    private ir.telsarex.app.ui.mainpage.MainPresenter getMainPresenter() {
+      return MainPageModule_ProvidePresenterFactory.providePresenter(mainPageModule, getMainPagePresenter());
     }
 
-    private ApiService getMainPageLoader() {
-      return new ApiService(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
+    private ApiService2 getMainPageLoader() {
+      return new ApiService2(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
     @SuppressWarnings("unchecked")

@@ -1,7 +1,7 @@
 package ir.telsarex.app.pojo;
 
-import c.e.a.h.d.b_2;
-import c.e.a.h.d.c_2;
+import com.stfalcon.chatkit.commons.models.IUser;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ import java.util.Date;
 /**
  * One chat message, serving as both the message and the image-message view of it.
  */
-public class ChatMsg implements c.e.a.h.d.a_2, c_2.a_2, c_2 {
+public class ChatMsg implements com.stfalcon.chatkit.commons.models.IMessage, MessageContentType.Image, MessageContentType {
 
     /**
      * The JSON keys "created_at" and "id" map to these renamed fields; renaming the fields keeps
@@ -142,7 +142,7 @@ public class ChatMsg implements c.e.a.h.d.a_2, c_2.a_2, c_2 {
      * Returns the sender, or null when the message has none.
      */
     @Override
-    public b_2 getUser() {
+    public IUser getUser() {
         return sender;
     }
 
@@ -213,7 +213,7 @@ public class ChatMsg implements c.e.a.h.d.a_2, c_2.a_2, c_2 {
     /**
      * The JSON "id" maps to sender_id.
      */
-    public static class SenderBean implements b_2 {
+    public static class SenderBean implements IUser {
         private int active;
         private Object birthday;
         private Object city;

@@ -437,11 +437,11 @@ public class Post implements Serializable, Parcelable {
     }
 
     /**
-     * CategoryBean implements neither Parcelable nor Serializable and is not carried in Post's
+     * CategoryBean does not implement Parcelable and is not carried in Post's
      * Parcel. viewCount is a String while videoCount is an int, so parse viewCount before doing
      * arithmetic.
      */
-    public static class CategoryBean {
+    public static class CategoryBean implements Serializable {
 
         private int id;
         private String name;
@@ -520,7 +520,7 @@ public class Post implements Serializable, Parcelable {
          * SubCategoriesBean has the same fields as Post.SubCategoryBean but is a separate type.
          * Values of one cannot be assigned to the other without copying.
          */
-        public static class SubCategoriesBean {
+        public static class SubCategoriesBean implements Serializable {
 
             private int id;
             private int category_id;
@@ -592,7 +592,7 @@ public class Post implements Serializable, Parcelable {
      * SubCategoryBean is the single sub-category of a Post, distinct from
      * CategoryBean.SubCategoriesBean despite identical fields.
      */
-    public static class SubCategoryBean {
+    public static class SubCategoryBean implements Serializable {
 
         private int id;
         private int category_id;
@@ -663,7 +663,7 @@ public class Post implements Serializable, Parcelable {
      * A tag's name and slug are wrapper objects holding an en string, not plain strings. Read them
      * through getName().getEn() and getSlug().getEn(), and expect either wrapper to be null.
      */
-    public static class TagsBean {
+    public static class TagsBean implements Serializable {
 
         private int id;
         private NameBean name;
@@ -744,7 +744,7 @@ public class Post implements Serializable, Parcelable {
         /**
          * Holds only the en variant of the tag name.
          */
-        public static class NameBean {
+        public static class NameBean implements Serializable {
 
             private String en;
 
@@ -760,7 +760,7 @@ public class Post implements Serializable, Parcelable {
         /**
          * Holds only the en variant of the tag slug.
          */
-        public static class SlugBean {
+        public static class SlugBean implements Serializable {
 
             private String en;
 
@@ -777,7 +777,7 @@ public class Post implements Serializable, Parcelable {
          * Links a tag, by tag_id, to the item it is attached to, identified by taggable_type plus
          * taggable_id.
          */
-        public static class PivotBean {
+        public static class PivotBean implements Serializable {
 
             private String taggable_type;
             private int taggable_id;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import b.l.a.a_2;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import ir.telsarex.app.services.bus.BusProvider;
 import ir.telsarex.app.services.bus.SupportEvent;
@@ -13,7 +13,7 @@ import ir.telsarex.app.services.bus.SupportEvent;
  * Reacts only to intents whose extras contain the "support" key; intents with no extras, or only
  * other keys, do nothing.
  */
-public class FirebaseDataReceiver extends a_2 {
+public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
 
 
 
@@ -29,7 +29,7 @@ public class FirebaseDataReceiver extends a_2 {
 
                 // Keys in a Bundle are unique, so this posts at most one SupportEvent per intent.
                 if(key.equals("support"))
-                    BusProvider.getBus().i(new SupportEvent("support"));
+                    BusProvider.getBus().post(new SupportEvent("support"));
 
 
 

@@ -37,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // the catch below handles.
             chatMessage.setConversationId(Integer.valueOf(remoteMessage.getData().get("conversation_id")));
             chatMessage.setUser_id(Integer.valueOf(Objects.requireNonNull(remoteMessage.getData().get("user_id"))));
-            BusProvider.getBus().i(chatMessage);
+            BusProvider.getBus().post(chatMessage);
         } catch (Exception e) {
 
             Log.i("MyFirebaseMsgService", "" + e.getMessage());
@@ -86,7 +86,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().a());
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

@@ -5,38 +5,38 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.common.NavigationManager;
-import ir.telsarex.app.common.base.BaseActivity;
-import ir.telsarex.app.common.base.BaseFragment;
-import ir.telsarex.app.common.base.FragmentInteractionListener;
-import ir.telsarex.app.common.base.NavigationHost;
+import ir.telsarex.app.core.FragmentNavigator;
+import ir.telsarex.app.core.base.BaseActivity;
+import ir.telsarex.app.core.base.BaseFragment;
+import ir.telsarex.app.core.base.FragmentInteractionListener;
+import ir.telsarex.app.core.base.FragmentHost;
 import ir.telsarex.app.ui.userprofile.UserFragment;
 
 /**
  * Hosts UserFragment in R.id.contentUser. The interface callbacks below are deliberately no-ops.
  */
-public class UserActivity extends BaseActivity implements NavigationHost, FragmentInteractionListener {
-    private NavigationManager navigationManager;
+public class UserActivity extends BaseActivity implements FragmentHost, FragmentInteractionListener {
+    private FragmentNavigator navigationManager;
 
 
     @Override
-    public void onFragmentShown(BaseFragment fragment) {
+    public void setCurrentFragment(BaseFragment fragment) {
 
     }
 
     @Override
-    public NavigationManager getNavigationManager() {
+    public FragmentNavigator getFragmentNavigator() {
         return navigationManager;
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setBackMenuMode(boolean enabled) {
 
     }
 
 
     @Override
-    public void setSecure(boolean secure) {
+    public void setToolbarVisible(boolean secure) {
 
     }
 
@@ -47,13 +47,13 @@ public class UserActivity extends BaseActivity implements NavigationHost, Fragme
 
 
         // Set up the navigation manager
-        navigationManager = new NavigationManager(getSupportFragmentManager(), R.id.contentUser);
+        navigationManager = new FragmentNavigator(getSupportFragmentManager(), R.id.contentUser);
 
         // After recreation the fragment manager restores the existing fragments. Showing the root
         // again would stack a second UserFragment.
         if (savedInstanceState == null) {
             // Navigate to the default screen.
-            navigationManager.showRoot(UserFragment.newInstance());
+            navigationManager.setRootFragment(UserFragment.newInstance());
 
 
         }

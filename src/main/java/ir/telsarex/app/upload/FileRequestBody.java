@@ -3,19 +3,19 @@ package ir.telsarex.app.upload;
 import android.os.Handler;
 import android.os.Looper;
 
-import h.b0;
-import h.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import i.d_2;
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.FileInputStream;
 
 /**
- * Provides a custom implementation of a {@link b0}, that
+ * Provides a custom implementation of a {@link RequestBody}, that
  * supports progress notification callbacks.
  */
-public class FileRequestBody extends b0 {
+public class FileRequestBody extends RequestBody {
 
     private ProgressListener listener;
     private String contentType;
@@ -31,20 +31,20 @@ public class FileRequestBody extends b0 {
      * Reports the file length at call time, read again on each call.
      */
     @Override
-    public long a() {
+    public long contentLength() {
         return file.length();
     }
 
     @Override
-    public v b() {
-        return v.d(contentType + "/*");
+    public MediaType contentType() {
+        return MediaType.parse(contentType + "/*");
     }
 
     /**
      * Streams the file in 2048-byte chunks, posting progress before each chunk is written.
      */
     @Override
-    public void h(final d_2 sink) {
+    public void writeTo(final BufferedSink sink) {
         try {
             final long fileLength = file.length();
             final byte[] buffer = new byte[2048];
@@ -63,7 +63,7 @@ public class FileRequestBody extends b0 {
                     // nothing, so run never divides by zero.
                     handler.post(new ProgressRunnable(uploaded, fileLength));
                     uploaded += read;
-                    sink.V(buffer, 0, read);
+                    sink.write(buffer, 0, read);
                 }
             } finally {
                 // Closed whether the loop finishes or throws.

@@ -61,7 +61,7 @@ public class NetworkModule {
     }
 
     public static CallAdapter.Factory provideCallAdapterFactory() {
-        return RxJava2CallAdapterFactory.d();
+        return RxJava2CallAdapterFactory.create();
     }
 
     /**

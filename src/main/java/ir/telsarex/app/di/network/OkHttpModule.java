@@ -5,6 +5,7 @@ import android.content.Context;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.interceptor.ConnectivityInterceptor;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -22,25 +23,25 @@ public class OkHttpModule {
                                                           boolean isDebug,
                                                           AppPreferences appPreferences) {
         OkHttpClient.Builder baseClient = new OkHttpClient.Builder();
-        baseClient.e((long) timeOut, TimeUnit.SECONDS);
-        baseClient.a(new ConnectivityInterceptor(context));
-        baseClient.a(new ResponseCloseInterceptor());
+        baseClient.connectTimeout((long) timeOut, TimeUnit.SECONDS);
+        baseClient.addInterceptor(new ConnectivityInterceptor(context));
+        baseClient.addInterceptor(new ResponseCloseInterceptor());
 
         // Runs once per request and reads the preference each time, so a token saved after this
         // client was built is sent on the next call.
-        baseClient.a(new Interceptor() {
+        baseClient.addInterceptor(new Interceptor() {
             @Override
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request request = chain.request();
                 Request.Builder requestBuilder = request.newBuilder();
-                requestBuilder.a("Authorization",
+                requestBuilder.addHeader("Authorization",
                         "Bearer " + appPreferences.getStringPreference("token"));
-                requestBuilder.a("Accept", "application/json");
+                requestBuilder.addHeader("Accept", "application/json");
                 return chain.proceed(requestBuilder.build());
             }
         });
 
-        baseClient.d((long) timeOut, TimeUnit.SECONDS);
+        baseClient.readTimeout((long) timeOut, TimeUnit.SECONDS);
 
         return baseClient.build();
     }
@@ -54,36 +55,34 @@ public class OkHttpModule {
                                                         boolean isDebug,
                                                         AppPreferences appPreferences) {
         OkHttpClient.Builder baseClient = new OkHttpClient.Builder();
-        baseClient.e((long) timeOut, TimeUnit.SECONDS);
-        baseClient.a(new ConnectivityInterceptor(context));
-        baseClient.a(new ResponseCloseInterceptor());
-        baseClient.a(new Interceptor() {
+        baseClient.connectTimeout((long) timeOut, TimeUnit.SECONDS);
+        baseClient.addInterceptor(new ConnectivityInterceptor(context));
+        baseClient.addInterceptor(new ResponseCloseInterceptor());
+        baseClient.addInterceptor(new Interceptor() {
             @Override
-            public Response intercept(Interceptor.Chain chain) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request request = chain.request();
                 // getVipToken() must not return null here, since it is dereferenced twice. Only a
                 // null access token is handled: it becomes an empty string, leaving "Bearer " with
                 // nothing after it.
                 String accessToken = appPreferences.getVipToken().getAccess_token() == null ? "" : appPreferences.getVipToken().getAccess_token();
                 Request.Builder requestBuilder = request.newBuilder();
-                requestBuilder.a("Authorization",
+                requestBuilder.addHeader("Authorization",
                         "Bearer " + accessToken);
-                requestBuilder.a("Accept", "application/json");
+                requestBuilder.addHeader("Accept", "application/json");
                 return chain.proceed(requestBuilder.build());
             }
         });
 
-        baseClient.d((long) timeOut, TimeUnit.SECONDS);
+        baseClient.readTimeout((long) timeOut, TimeUnit.SECONDS);
 
         return baseClient.build();
     }
 
     public static class ResponseCloseInterceptor implements Interceptor {
         @Override
-        public Response intercept(Interceptor.Chain chain) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             Response response = chain.proceed(chain.request());
-            response.f()
-            ;
             return response;
         }
     }

@@ -1,6 +1,6 @@
 package ir.telsarex.app.interactors.exceptions;
 
-import retrofit2.l_2;
+import retrofit2.Response;
 
 /**
  * Exception carrying an HTTP response from the REST API.
@@ -16,12 +16,12 @@ public class GeneralApiException extends Exception {
     /**
      * Transient, so it is left out when the exception is serialized.
      */
-    private final transient l_2<?> response;
+    private final transient Response<?> response;
 
     /**
      * Creates an exception.
      */
-    public GeneralApiException(l_2<?> response) {
+    public GeneralApiException(Response<?> response) {
         this.response = response;
     }
 
@@ -29,7 +29,7 @@ public class GeneralApiException extends Exception {
      * The HTTP status code from the {@link #response()} that caused this exception.
      */
     public int code() {
-        return response.b();
+        return response.code();
     }
 
     /**
@@ -42,7 +42,7 @@ public class GeneralApiException extends Exception {
     /**
      * @return The full HTTP response associated with this error.
      */
-    public l_2<?> response() {
+    public Response<?> response() {
         return response;
     }
 }

@@ -3,7 +3,7 @@ package ir.telsarex.app.services.bus;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainThreadBus extends c.d.a.b_2 {
+public class MainThreadBus extends com.squareup.otto.Bus {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
@@ -11,15 +11,15 @@ public class MainThreadBus extends c.d.a.b_2 {
      * to the main Handler, so delivery becomes asynchronous and runs after work already queued.
      */
     @Override
-    public void i(final Object event) {
+    public void post(final Object event) {
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            super.i(event);
+            super.post(event);
         } else {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    MainThreadBus.super.i(event);
+                    MainThreadBus.super.post(event);
                 }
             });
         }

@@ -16,13 +16,17 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.util.TypefaceHelper;
+
 import com.google.gson.Gson;
 
 import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.common.KeyboardUtils;
-import ir.telsarex.app.common.base.BaseFragment;
+import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.InvoiceResponse;
 import ir.telsarex.app.pojo.NokoPackage;
@@ -219,20 +223,20 @@ public class InvoiceFragment extends BaseFragment implements InvoiceView {
         // page.
         if (invoiceResponse.getPrice() == 0) {
 
-            c.a.a.f_2.d_2 dialog = new c.a.a.f_2.d_2(getActivity());
-            dialog.d("بسته هدیه برای شما فعال گردید .لطفا مجددا به صفحه همپای مادر مراجعه نمایید");
-            dialog.u(c.a.a.q.c_2.a(getActivity(), "iransans.ttf"), c.a.a.q.c_2.a(getActivity(), "iransans.ttf"));
-            dialog.r("خب");
-            dialog.m("شروع");
-            dialog.n(new c.a.a.f_2.m() {
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+            dialog.content("بسته هدیه برای شما فعال گردید .لطفا مجددا به صفحه همپای مادر مراجعه نمایید");
+            dialog.typeface(TypefaceHelper.get(getActivity(), "iransans.ttf"), TypefaceHelper.get(getActivity(), "iransans.ttf"));
+            dialog.positiveText("خب");
+            dialog.negativeText("شروع");
+            dialog.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(c.a.a.f_2 materialDialog, c.a.a.b_2 which) {
+                public void onClick(MaterialDialog materialDialog, DialogAction which) {
 
-                    getNavigationManager().navigateTo(NokoServiceFragment.newInstance(), false);
+                    getNavigationManager().openFragment(NokoServiceFragment.newInstance(), false);
                 }
             });
 
-            dialog.s();
+            dialog.show();
 
 
         } else {
@@ -242,21 +246,21 @@ public class InvoiceFragment extends BaseFragment implements InvoiceView {
                 // to the service screen rather than to payment.
                 if(invoiceResponse.isHampaStatus()) {
 
-                    c.a.a.f_2.d_2 dialog = new c.a.a.f_2.d_2(getActivity());
-                    dialog.d("بسته برای شما فعال گردید .لطفا مجددا به صفحه همپای مادر مراجعه نمایید");
-                    dialog.u(c.a.a.q.c_2.a(getActivity(), "iransans.ttf"), c.a.a.q.c_2.a(getActivity(), "iransans.ttf"));
-                    dialog.r("خب");
-                    dialog.m("شروع");
-                    dialog.n(new c.a.a.f_2.m() {
+                    MaterialDialog.Builder dialog = new MaterialDialog.Builder(getActivity());
+                    dialog.content("بسته برای شما فعال گردید .لطفا مجددا به صفحه همپای مادر مراجعه نمایید");
+                    dialog.typeface(TypefaceHelper.get(getActivity(), "iransans.ttf"), TypefaceHelper.get(getActivity(), "iransans.ttf"));
+                    dialog.positiveText("خب");
+                    dialog.negativeText("شروع");
+                    dialog.onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(c.a.a.f_2 materialDialog, c.a.a.b_2 which) {
+                        public void onClick(MaterialDialog materialDialog, DialogAction which) {
 
-                            getNavigationManager().navigateTo(NokoServiceFragment.newInstance(), false);
+                            getNavigationManager().openFragment(NokoServiceFragment.newInstance(), false);
 
                         }
                     });
 
-                    dialog.s();
+                    dialog.show();
                 } else {
 
                     openBankPage(invoiceResponse);
@@ -275,8 +279,8 @@ public class InvoiceFragment extends BaseFragment implements InvoiceView {
 
         // The displayed total is clamped at zero. For example, a price of 500000 with a reward of
         // 700000 shows "0" and switches the button label, while a reward of 200000 shows 300000.
-        // An exactly equal reward falls through to the else branch and shows a formatted 0.
-        if((selectedPackage.getPrice() - promote.getReward())< 0) {
+        // An exactly equal reward also shows "0" and the activation label.
+        if((selectedPackage.getPrice() - promote.getReward())<= 0) {
             tvPriceInvoice.setText("0");
             btnBank.setText("فعال سازی");
         }  else {

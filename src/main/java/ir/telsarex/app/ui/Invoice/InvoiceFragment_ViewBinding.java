@@ -29,4 +29,8 @@ public class InvoiceFragment_ViewBinding implements Unbinder {
     target.chkRule = Utils.findRequiredViewAsType(source, R.id.chkRule, "field 'chkRule'", CheckBox.class);
     target.tvTerms = Utils.findRequiredViewAsType(source, R.id.tvTerms, "field 'tvTerms'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,9 +1,12 @@
 package ir.telsarex.app.ui.Invoice;
 
-import e.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.ApiService2;
-import ir.telsarex.app.common.base.BasePresenter;
+import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.interactors.exceptions.GeneralApiException;
 import ir.telsarex.app.pojo.InvoiceResponse;
 import ir.telsarex.app.pojo.Promote;
@@ -16,12 +19,12 @@ public class InvoicePresenter implements BasePresenter {
      * This holds only the most recent observer. Every observer is also added to disposables, which
      * is what unsubscribe releases.
      */
-    e.a.n.b_2 currentSubscription = null;
-    private e.a.n.a_2 disposables;
+    Disposable currentSubscription = null;
+    private CompositeDisposable disposables;
 
     InvoicePresenter(ApiService2 api) {
         this.api = api;
-        disposables = new e.a.n.a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -30,8 +33,8 @@ public class InvoicePresenter implements BasePresenter {
      */
     public void requestInvoice(String code, int package_id, String meta) {
 
-        g_2<InvoiceResponse> response = api.createInvoice(code, package_id, meta);
-        e.a.q.a_2 observer = new e.a.q.a_2<InvoiceResponse>() {
+        Observable<InvoiceResponse> response = api.createInvoice(code, package_id, meta);
+        DisposableObserver observer = new DisposableObserver<InvoiceResponse>() {
 
 
             @Override
@@ -52,17 +55,17 @@ public class InvoicePresenter implements BasePresenter {
 
             }
         };
-        response.o(observer);
+        response.subscribeWith(observer);
         currentSubscription = observer;
-        disposables.b(currentSubscription);
+        disposables.add(currentSubscription);
     }
 
     /**
      * Only GeneralApiException errors are reported to the view here.
      */
     public void applyOffer(String code) {
-        g_2<Promote> response = api.checkPromoteCode(code);
-        e.a.q.a_2 observer = new e.a.q.a_2<Promote>() {
+        Observable<Promote> response = api.checkPromoteCode(code);
+        DisposableObserver observer = new DisposableObserver<Promote>() {
 
             @Override
             public void onNext(Promote promote) {
@@ -80,10 +83,10 @@ public class InvoicePresenter implements BasePresenter {
 
             }
         };
-        response.o(observer);
+        response.subscribeWith(observer);
         // A new call replaces this reference, but it does not release the earlier observer.
         currentSubscription = observer;
-        disposables.b(currentSubscription);
+        disposables.add(currentSubscription);
     }
 
     public void attachView(InvoiceView view) {

@@ -16,13 +16,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.e_2;
-import c.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.util.TypefaceHelper;
 
 import com.amplitude.api.Amplitude;
 import com.bumptech.glide.Glide;
@@ -35,7 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.core.FragmentNavigator;
-import ir.telsarex.app.core.KeyboardUtils;
+import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.core.base.BaseActivity;
 import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.core.base.FragmentHost;
@@ -93,8 +96,8 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
      * to swap.
      */
     private Drawable createBadgeDrawable(Context context, int icon, int count) {
-        LayerDrawable ld2 = (LayerDrawable) b.h.e.a_2.f(context, R.drawable.ic_badge_drawable);
-        Drawable mainIcon = b.h.e.a_2.f(context, icon);
+        LayerDrawable ld2 = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.ic_badge_drawable);
+        Drawable mainIcon = ContextCompat.getDrawable(context, icon);
         BadgeDrawable badgeDrawable = new BadgeDrawable(context);
         badgeDrawable.setCount(String.valueOf(count));
         // Mutate before replacing layers so the change stays on this instance and does not leak
@@ -115,7 +118,7 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         // The post travels in the bundle under the key "item".
         bundle.putSerializable("item", posts);
         progressDialog.dismiss();
-        fragmentNavigator.setRootFragment(MainFragment.newInstance2(bundle));
+        fragmentNavigator.setRootFragment(MainFragment.newInstance(bundle));
     }
 
     @Override
@@ -146,10 +149,10 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
                 unseenInboxCount = unseenInboxCount + 1;
             }
         }
-        getSupportActionBar().u(createBadgeDrawable(this, R.drawable.ic_mail_outline_white_24dp, unseenInboxCount));
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setHomeAsUpIndicator(createBadgeDrawable(this, R.drawable.ic_mail_outline_white_24dp, unseenInboxCount));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -245,10 +248,10 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
                 progressDialog.show();
 
             } else {
-                fragmentNavigator.setRootFragment(MainFragment.newInstance2(new Bundle()));
+                fragmentNavigator.setRootFragment(MainFragment.newInstance(new Bundle()));
             }
         } else {
-            fragmentNavigator.setRootFragment(MainFragment.newInstance2(new Bundle()));
+            fragmentNavigator.setRootFragment(MainFragment.newInstance(new Bundle()));
         }
 
         // These drawer entries are shown only when a VIP token is stored.
@@ -261,7 +264,7 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         setSupportActionBar(toolbar);
         navigationView.bringToFront();
         navigationView.requestLayout();
-        final View headerView = navigationView.f(0);
+        final View headerView = navigationView.getHeaderView(0);
         TextView txtMobile = (TextView) headerView.findViewById(R.id.txtMobile);
         usernameView = (TextView) headerView.findViewById(R.id.txtUsername);
         profileImageView = (CircleImageView) headerView.findViewById(R.id.imgUserProfile);
@@ -277,20 +280,20 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
                 // given. Otherwise the image URL is built from the user id.
                 if (session.getMobile().equals("0")){
                     txtMobile.setText(session.getUserModel().getEmail());
-                    Glide.with(this).load(session.getUserModel().getImage()).c().into(profileImageView);
+                    Glide.with(this).load(session.getUserModel().getImage()).centerCrop().into(profileImageView);
                 }else {
-                    Glide.with(this).load(KeyboardUtils.getProfileImageUrl(session.getUserModel().getId(), session.getUserModel().getImage())).c().into(profileImageView);
+                    Glide.with(this).load(KeyboardUtils.getImageUrl(session.getUserModel().getId(), session.getUserModel().getImage())).centerCrop().into(profileImageView);
                 }
             }
         }
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().x("");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("");
         presenter.loadInbox();
-        Amplitude.getInstance().e0(String.valueOf(session.getUserModel().getId()));
-        Amplitude.getInstance().G("Main Activity");
+        Amplitude.getInstance().setUserId(String.valueOf(session.getUserModel().getId()));
+        Amplitude.getInstance().logEvent("Main Activity");
         inviteCountView.setText(session.getInviteCount() + " نفر ");
         if (getIntent().getExtras() != null) {
             // An "invite_count" extra replaces the displayed count and is also stored in the
@@ -308,7 +311,7 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragmentNavigator.pushFragment(InboxFragment.newInstance(), true);
+                fragmentNavigator.openFragment(InboxFragment.newInstance(), true);
             }
         });
         // Returning false leaves no drawer item marked as selected.
@@ -318,16 +321,16 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
             public boolean onNavigationItemSelected(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.mnu_about:
-                        drawerLayout.d(Gravity.END);
+                        drawerLayout.closeDrawer(Gravity.END);
                         startActivity(new Intent(MainActivity.this, AboutFragment.class));
                         break;
                     case R.id.mnu_contact:
-                        drawerLayout.d(Gravity.END);
+                        drawerLayout.closeDrawer(Gravity.END);
                         startActivity(new Intent(MainActivity.this, ContactActivity.class));
                         break;
                     case R.id.mnu_hampa:
-                        drawerLayout.d(Gravity.END);
-                        fragmentNavigator.pushFragment(MyExpert.newInstance(), true);
+                        drawerLayout.closeDrawer(Gravity.END);
+                        fragmentNavigator.openFragment(MyExpert.newInstance(), true);
                         break;
                     case R.id.mnu_share:
                         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -338,37 +341,37 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
                         break;
 
                     case R.id.mnu_my_profile:
-                        drawerLayout.d(Gravity.END);
-                        fragmentNavigator.pushFragment(MyProfileFragment.newInstance(), true);
+                        drawerLayout.closeDrawer(Gravity.END);
+                        fragmentNavigator.openFragment(MyProfileFragment.newInstance(), true);
                         break;
 
                     case R.id.mnu_transaction:
-                        drawerLayout.d(Gravity.END);
-                        fragmentNavigator.pushFragment(MyTransactionFragment.newInstance(), true);
+                        drawerLayout.closeDrawer(Gravity.END);
+                        fragmentNavigator.openFragment(MyTransactionFragment.newInstance(), true);
                         break;
 
                     case R.id.mnu_profile:
-                        drawerLayout.d(Gravity.END);
-                        fragmentNavigator.pushFragment(UserFragment.newInstance(), true);
+                        drawerLayout.closeDrawer(Gravity.END);
+                        fragmentNavigator.openFragment(UserFragment.newInstance(), true);
                         break;
 
                     case R.id.mnu_logout:
-                        f_2.d_2 builder = new f_2.d_2(MainActivity.this);
-                        builder.d("آیا می خواهید از حساب کاربری خود خارج شوید؟");
-                        builder.m("خیر");
-                        builder.r("بله");
-                        builder.e(e_2.END);
-                        builder.u(c.a.a.q.c_2.a(getApplicationContext(), "iransans.ttf"), c.a.a.q.c_2.a(getApplicationContext(), "iransans.ttf"));
-                        builder.n(new f_2.m() {
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(MainActivity.this);
+                        builder.content("آیا می خواهید از حساب کاربری خود خارج شوید؟");
+                        builder.negativeText("خیر");
+                        builder.positiveText("بله");
+                        builder.contentGravity(GravityEnum.END);
+                        builder.typeface(TypefaceHelper.get(getApplicationContext(), "iransans.ttf"), TypefaceHelper.get(getApplicationContext(), "iransans.ttf"));
+                        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                                       @Override
-                                      public void a(f_2 dialog, c.a.a.b_2 which) {
+                                      public void onClick(MaterialDialog dialog, DialogAction which) {
                                           dialog.dismiss();
                                       }
                                   }
                         );
-                        builder.o(new f_2.m() {
+                        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                                       @Override
-                                      public void a(f_2 dialog, c.a.a.b_2 which) {
+                                      public void onClick(MaterialDialog dialog, DialogAction which) {
                                           // Clears the session and opens registration. finish()
                                           // keeps back from returning to this screen.
                                           session.clear2();
@@ -377,11 +380,11 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
                                       }
                                   }
                         );
-                        builder.s();
+                        builder.show();
                         break;
                     case R.id.mnu_my_child:
-                        drawerLayout.d(Gravity.END);
-                        fragmentNavigator.pushFragment(ChildFragment.newInstance(), true);
+                        drawerLayout.closeDrawer(Gravity.END);
+                        fragmentNavigator.openFragment(ChildFragment.newInstance(), true);
                         break;
                 }
                 return false;
@@ -399,12 +402,12 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
             if ((""+ day + "" + month).equals(session.getDay())) {
                 if (!session.isReview()) {
                     ReviewFragment reviewFragment = new ReviewFragment();
-                    reviewFragment.z0(getSupportFragmentManager(), "Review");
+                    reviewFragment.show(getSupportFragmentManager(), "Review");
                     session.setReview(true);
                 }
             } else {
                 ReviewFragment reviewFragment = new ReviewFragment();
-                reviewFragment.z0(getSupportFragmentManager(), "Review");
+                reviewFragment.show(getSupportFragmentManager(), "Review");
                 session.setReview(true);
             }
             session.setDay(day, month);
@@ -439,7 +442,7 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         int id = item.getItemId();
 
         if (id == R.id.action_search) {
-            drawerLayout.I(Gravity.END);
+            drawerLayout.openDrawer(Gravity.END);
             return true;
         }
         // Leaves back mode when the navigator reports its last back-stack entry. It then goes
@@ -468,10 +471,10 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
     @Override
     protected void onRestart() {
         super.onRestart();
-        getSupportActionBar().u(createBadgeDrawable(this, R.drawable.ic_mail_outline_white_24dp, unseenInboxCount));
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(false);
+        getSupportActionBar().setHomeAsUpIndicator(createBadgeDrawable(this, R.drawable.ic_mail_outline_white_24dp, unseenInboxCount));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override
@@ -502,12 +505,12 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         }
         // Called in onStart and paired with the call in onStop, so both happen once per visible
         // period.
-        BusProvider.getBus().j(this);
+        BusProvider.getBus().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        BusProvider.getBus().l(this);
+        BusProvider.getBus().unregister(this);
     }
 }

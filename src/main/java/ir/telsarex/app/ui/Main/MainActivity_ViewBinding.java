@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
@@ -19,9 +20,9 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.toolbar = butterknife.b.a_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvInviteCode = butterknife.b.a_2.c(source, R.id.tvInviteCode, "field 'tvInviteCode'", TextView.class);
-    target.containerMain = butterknife.b.a_2.c(source, R.id.containerMain, "field 'containerMain'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvInviteCode = Utils.findRequiredViewAsType(source, R.id.tvInviteCode, "field 'tvInviteCode'", TextView.class);
+    target.containerMain = Utils.findRequiredViewAsType(source, R.id.containerMain, "field 'containerMain'", LinearLayout.class);
   }
 
   @Override

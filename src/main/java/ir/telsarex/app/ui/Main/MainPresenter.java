@@ -1,6 +1,9 @@
 package ir.telsarex.app.ui.Main;
 
-import e.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.InboxRepository;
 import ir.telsarex.app.api.PostRepository;
@@ -22,20 +25,20 @@ public class MainPresenter implements BasePresenter {
      * Holds only the most recent subscriber. Earlier ones stay reachable only through the
      * composite.
      */
-    e.a.n.b_2 disposable = null;
-    private e.a.n.a_2 compositeDisposable;
+    Disposable disposable = null;
+    private CompositeDisposable compositeDisposable;
     private final InboxRepository inboxRepository;
     public MainPresenter(PostRepository postRepository, InboxRepository inboxRepository) {
         this.postRepository = postRepository;
-        this.compositeDisposable  = new e.a.n.a_2();
+        this.compositeDisposable  = new CompositeDisposable();
         this.inboxRepository = inboxRepository;
     }
 
     public void loadInbox() {
-        g_2<List<Inbox>> observable =
+        Observable<List<Inbox>> observable =
                 inboxRepository.getInbox();
 
-        e.a.q.a_2 subscriber = new e.a.q.a_2<List<Inbox>>() {
+        DisposableObserver subscriber = new DisposableObserver<List<Inbox>>() {
             @Override
             public void onNext(List<Inbox> value) {
                 // view must be attached before results arrive. It is used here without a null
@@ -51,16 +54,16 @@ public class MainPresenter implements BasePresenter {
             public void onComplete() {
             }
         };
-        observable.o(subscriber);
+        observable.subscribeWith(subscriber);
         disposable = subscriber;
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void loadPost(int id) {
-        g_2<Post> postObservable =
+        Observable<Post> postObservable =
                 postRepository.getPost(id);
 
-        e.a.q.a_2 subscriber = new e.a.q.a_2<Post>() {
+        DisposableObserver subscriber = new DisposableObserver<Post>() {
             @Override
             public void onNext(Post post) {
                 view.showPostDetail(post);
@@ -74,9 +77,9 @@ public class MainPresenter implements BasePresenter {
             public void onComplete() {
             }
         };
-        postObservable.o(subscriber);
+        postObservable.subscribeWith(subscriber);
         disposable = subscriber;
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void attachView(MainView mView) {
@@ -92,6 +95,6 @@ public class MainPresenter implements BasePresenter {
     @Override
     public void unsubscribe() {
         // Disposes every subscription started by loadInbox and loadPost.
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }

@@ -22,7 +22,7 @@ import ir.telsarex.app.utils.customviews.justifyTextView.JustifiedTextView;
  */
 public class AboutFragment extends BaseActivity
 {
-    @BindView
+    @BindView(R.id.myToolbar)
     Toolbar myToolbar;
 
     @Override
@@ -47,8 +47,8 @@ public class AboutFragment extends BaseActivity
         // getSupportActionBar below relies on this call having installed the toolbar as the action
         // bar.
         setSupportActionBar(myToolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().x("");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("");
 
     }
 

@@ -25,19 +25,19 @@ import ir.telsarex.app.pojo.Child;
  */
 public class AddChildFragment extends DialogFragment implements AddChildView {
     AddChildPresenter presenter;
-    @BindView
+    @BindView(R.id.btnChild)
     Button btnChild;
-    @BindView
+    @BindView(R.id.edtName)
     EditText edtName;
-    @BindView
+    @BindView(R.id.edtDate)
     EditText edtDate;
     String gender;
     public interface OnChildAddedListener{
         void onDataRecive(Child child);
     }
-    @BindView
+    @BindView(R.id.rdiMale)
     RadioButton rdiMale;
-    @BindView
+    @BindView(R.id.rdiFemale)
     RadioButton rdiFemale;
     OnChildAddedListener listener;
 
@@ -53,7 +53,7 @@ public class AddChildFragment extends DialogFragment implements AddChildView {
     public void onChildAdded(Child child) {
         if (listener != null) {
             listener.onDataRecive(child);
-            s0();
+            dismiss();
         }
     }
 
@@ -61,7 +61,7 @@ public class AddChildFragment extends DialogFragment implements AddChildView {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The presenter field must be set here, because onViewCreated calls presenter.setView.
-        dagger.android.e.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
 
@@ -106,29 +106,29 @@ public class AddChildFragment extends DialogFragment implements AddChildView {
             @Override
             public void onClick(View v) {
 
-                ir.hamsaa.persiandatepicker.b_2 datePicker = new ir.hamsaa.persiandatepicker.b_2(getContext());
-                datePicker.l("باشه");
-                datePicker.k("بیخیال");
-                datePicker.m("امروز");
-                datePicker.n(true);
-                datePicker.i(-1);
-                datePicker.j(1300);
-                datePicker.g(-7829368);
-                datePicker.h(new ir.hamsaa.persiandatepicker.a_2() {
+                ir.hamsaa.persiandatepicker.PersianDatePickerDialog datePicker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(getContext());
+                datePicker.setPositiveButtonString("باشه");
+                datePicker.setNegativeButton("بیخیال");
+                datePicker.setTodayButton("امروز");
+                datePicker.setTodayButtonVisible(true);
+                datePicker.setMaxYear(-1);
+                datePicker.setMinYear(1300);
+                datePicker.setActionTextColor(-7829368);
+                datePicker.setListener(new ir.hamsaa.persiandatepicker.Listener() {
                     @Override
-                    public void a(ir.hamsaa.persiandatepicker.f.a_2 date) {
+                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar date) {
                         // The date text is three values of the picked date joined by "/", with no
                         // padding.
-                        edtDate.setText(date.u()+"/"
-                                +date.p()+"/"+date.c());
+                        edtDate.setText(date.getPersianYear()+"/"
+                                +date.getPersianMonth()+"/"+date.getPersianDay());
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismissed() {
 
                     }
                 });
-                datePicker.o();
+                datePicker.show();
             }
         });
     }

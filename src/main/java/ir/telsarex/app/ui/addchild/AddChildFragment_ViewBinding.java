@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
@@ -18,11 +18,11 @@ public class AddChildFragment_ViewBinding implements Unbinder {
    */
   public AddChildFragment_ViewBinding(AddChildFragment target, View source) {
 
-    target.btnChild = a_2.c(source, R.id.btnChild, "field 'btnChild'", Button.class);
-    target.edtName = a_2.c(source, R.id.edtName, "field 'edtName'", EditText.class);
-    target.edtDate = a_2.c(source, R.id.edtDate, "field 'edtDate'", EditText.class);
-    target.rdiMale = a_2.c(source, R.id.rdiMale, "field 'rdiMale'", RadioButton.class);
-    target.rdiFemale = a_2.c(source, R.id.rdiFemale, "field 'rdiFemale'", RadioButton.class);
+    target.btnChild = Utils.findRequiredViewAsType(source, R.id.btnChild, "field 'btnChild'", Button.class);
+    target.edtName = Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+    target.edtDate = Utils.findRequiredViewAsType(source, R.id.edtDate, "field 'edtDate'", EditText.class);
+    target.rdiMale = Utils.findRequiredViewAsType(source, R.id.rdiMale, "field 'rdiMale'", RadioButton.class);
+    target.rdiFemale = Utils.findRequiredViewAsType(source, R.id.rdiFemale, "field 'rdiFemale'", RadioButton.class);
   }
 
   @Override

@@ -1,6 +1,9 @@
 package ir.telsarex.app.ui.addchild;
 
-import e.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.ChildRepository;
 import ir.telsarex.app.core.base.BasePresenter;
@@ -9,12 +12,12 @@ import ir.telsarex.app.pojo.Child;
 public class AddChildPresenter implements BasePresenter {
     private ChildRepository repository;
     private AddChildView view;
-    private e.a.n.a_2 disposables;
-    e.a.n.b_2 subscription = null;
+    private CompositeDisposable disposables;
+    Disposable subscription = null;
 
     public AddChildPresenter(ChildRepository repository) {
         this.repository = repository;
-        disposables = new e.a.n.a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void setView(AddChildView view) {
@@ -27,9 +30,9 @@ public class AddChildPresenter implements BasePresenter {
      * the latest one.
      */
     public void addChild(String name, String birthDate, String gender) {
-        g_2<Child> childObservable = repository.addChild(name, birthDate,gender);
+        Observable<Child> childObservable = repository.addChild(name, gender,birthDate);
 
-        e.a.q.a_2<Child> disposable = new e.a.q.a_2<Child>() {
+        DisposableObserver<Child> disposable = new DisposableObserver<Child>() {
             @Override
             public void onNext(Child child) {
                // setView must have run before a result arrives, or this throws
@@ -51,9 +54,9 @@ public class AddChildPresenter implements BasePresenter {
             }
         };
 
-        childObservable.o(disposable);
+        childObservable.subscribeWith(disposable);
         subscription = disposable;
-        disposables.b(subscription);
+        disposables.add(subscription);
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
@@ -15,8 +15,8 @@ public class CategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
    */
   public CategoryAdapter$ViewHolder_ViewBinding(CategoryAdapter.ViewHolder target, View source) {
 
-    target.tvCategoryName = a_2.c(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
-    target.imgIconCategory = a_2.c(source, R.id.imgIconCategory, "field 'imgIconCategory'", ImageView.class);
+    target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'tvCategoryName'", TextView.class);
+    target.imgIconCategory = Utils.findRequiredViewAsType(source, R.id.imgIconCategory, "field 'imgIconCategory'", ImageView.class);
   }
 
   @Override

@@ -60,10 +60,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.tvCategoryName)
         TextView tvCategoryName;
 
-        @BindView
+        @BindView(R.id.imgIconCategory)
         ImageView imgIconCategory;
 
         ViewHolder(View itemView) {
@@ -76,7 +76,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             tvCategoryName.setText(category.getName());
 
             // The category's image path is appended to a fixed storage prefix.
-            Glide.with(context).load("https://media.example/storage/" + category.getImage()).c()
+            Glide.with(context).load("https://media.example/storage/" + category.getImage()).centerCrop()
                     .into(imgIconCategory);
 
             // Both branches set the background and the text colour, because recycled rows would

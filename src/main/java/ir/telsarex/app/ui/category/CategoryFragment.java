@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.core.SearchEvents.OnSearchListener;
+import ir.telsarex.app.common.SearchEvents.OnSearchListener;
 import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.core.base.FragmentInteractionListener;
 import ir.telsarex.app.pojo.Category;
@@ -56,9 +56,9 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     CategoryAdapter categoryAdapter;
     SubCategoryAdapter subCategoryAdapter;
 
-    @BindView
+    @BindView(R.id.rvCategory)
     RecyclerView rvCategory;
-    @BindView
+    @BindView(R.id.rvSubCategory)
     RecyclerView rvSubCategory;
 
     FragmentInteractionListener listener;
@@ -87,7 +87,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.e.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         // The host must implement FragmentInteractionListener, otherwise attaching fails with a
         // RuntimeException.
         if (context instanceof FragmentInteractionListener) {
@@ -107,13 +107,13 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     public void onDetach() {
         super.onDetach();
         // The host is told the fragment is inactive on detach and active again on each onStart.
-        listener.onFragmentActive(false);
+        listener.setBackMenuMode(false);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        listener.onFragmentActive(true);
+        listener.setBackMenuMode(true);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
         rvSubCategory.setLayoutManager(new LinearLayoutManager(getContext()));
 
         rvCategory.setAdapter(categoryAdapter);
-        rvSubCategory.setItemAnimator(new g.a.a.a.b_2(new OvershootInterpolator()));
+        rvSubCategory.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInLeftAnimator(new OvershootInterpolator()));
 
         categoryAdapter.setListener(this);
         presenter.loadCategories();
@@ -156,7 +156,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
         // MovieListFragment gets the type "category" together with the subcategory id.
         args.putString("type", "category");
         args.putInt("categoryId", subCategory.getId());
-        getNavigationManager().navigateTo(MovieListFragment.newInstance(args), true);
+        getNavigationManager().openFragment(MovieListFragment.newInstance(args), true);
 
     }
 

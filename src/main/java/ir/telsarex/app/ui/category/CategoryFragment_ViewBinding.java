@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
@@ -16,8 +16,8 @@ public class CategoryFragment_ViewBinding implements Unbinder {
    */
   public CategoryFragment_ViewBinding(CategoryFragment target, View source) {
 
-    target.rvCategory = a_2.c(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-    target.rvSubCategory = a_2.c(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+    target.rvSubCategory = Utils.findRequiredViewAsType(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
   }
 
   @Override

@@ -1,22 +1,22 @@
 package ir.telsarex.app.ui.category;
 
-import e.a.g_2;
+import io.reactivex.Observable;
 
-import ir.telsarex.app.api.AppComponent;
+import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.pojo.Category;
 
 import java.util.List;
 
 public class CategoryPresenter implements BasePresenter {
-    AppComponent repository;
+    ContentRepository repository;
     CategoryView view;
-    e.a.n.a_2 disposables;
-    e.a.n.b_2 subscription;
+    io.reactivex.disposables.CompositeDisposable disposables;
+    io.reactivex.disposables.Disposable subscription;
 
-    public CategoryPresenter(AppComponent repository) {
+    public CategoryPresenter(ContentRepository repository) {
         this.repository = repository;
-        disposables = new e.a.n.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public void setView(CategoryView view) {
@@ -34,8 +34,8 @@ public class CategoryPresenter implements BasePresenter {
      */
     public void loadCategories() {
 
-        g_2<List<Category>> movieObservable = repository.getCategories();
-        e.a.q.a_2<List<Category>> disposable = new e.a.q.a_2<List<Category>>() {
+        Observable<List<Category>> movieObservable = repository.getCategories();
+        io.reactivex.observers.DisposableObserver<List<Category>> disposable = new io.reactivex.observers.DisposableObserver<List<Category>>() {
 
             @Override
             public void onNext(List<Category> result) {
@@ -54,9 +54,9 @@ public class CategoryPresenter implements BasePresenter {
             }
         };
 
-        movieObservable.o(disposable);
+        movieObservable.subscribe(disposable);
         subscription = disposable;
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
@@ -15,8 +15,8 @@ public class SubCategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SubCategoryAdapter$ViewHolder_ViewBinding(SubCategoryAdapter.ViewHolder target,
       View source) {
 
-    target.tvSubCategoryName = a_2.c(source, R.id.tvSubCategoryName, "field 'tvSubCategoryName'", TextView.class);
-    target.tvVideoCount = a_2.c(source, R.id.tvVideoCount, "field 'tvVideoCount'", TextView.class);
+    target.tvSubCategoryName = Utils.findRequiredViewAsType(source, R.id.tvSubCategoryName, "field 'tvSubCategoryName'", TextView.class);
+    target.tvVideoCount = Utils.findRequiredViewAsType(source, R.id.tvVideoCount, "field 'tvVideoCount'", TextView.class);
   }
 
   @Override

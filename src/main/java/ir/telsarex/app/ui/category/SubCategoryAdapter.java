@@ -74,10 +74,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.tvSubCategoryName)
         TextView tvSubCategoryName;
 
-        @BindView
+        @BindView(R.id.tvVideoCount)
         TextView tvVideoCount;
 
         ViewHolder(View itemView) {

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 
 import ir.telsarex.app.api.ApiClient;
 import ir.telsarex.app.api.AppRepository;
-import ir.telsarex.app.core.SchedulerProvider;
+import ir.telsarex.app.utils.SchedulerProvider;
 import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.upload.FileRequestBody;
 import ir.telsarex.app.pojo.ChatMsg;
@@ -57,7 +57,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
     public void deleteMessage(int chatId, ChatMsg message, int conversationId) {
         final Observable<Boolean> observable = chatRepository.deleteMessage(chatId, conversationId);
-        final e.a.q.a_2 observer = new e.a.q.a_2<Boolean>() {
+        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<Boolean>() {
             @Override
             public void onComplete() {
 
@@ -73,13 +73,13 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
                 view.onMessageDeleted(done,message);
             }
         };
-        observable.o(observer);
+        observable.subscribeWith(observer);
         disposable = (Disposable) observer;
     }
 
     public void loadPagination(int id, int page) {
         final Observable<Pagination<ChatMsg>> observable = chatRepository.getChatMessages(page, id);
-        final e.a.q.a_2 observer = new e.a.q.a_2<Pagination<ChatMsg>>() {
+        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<Pagination<ChatMsg>>() {
             @Override
             public void onComplete() {
 
@@ -95,9 +95,9 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
                 view.onPaginationLoaded(pagination);
             }
         };
-        observable.o(observer);
+        observable.subscribeWith(observer);
         disposable = (Disposable) observer;
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
 
@@ -107,7 +107,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
     public void markAsRead(int chatId) {
         final Observable<Boolean> observable = chatRepository.markMessageRead(chatId);
-        final e.a.q.a_2 observer = new e.a.q.a_2<Boolean>() {
+        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<Boolean>() {
             @Override
             public void onComplete() {
 
@@ -124,7 +124,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
             }
 
         };
-        observable.o(observer);
+        observable.subscribeWith(observer);
         disposable = (Disposable) observer;
 
     }
@@ -132,7 +132,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
     public void fetchMessage(int chatId, String message) {
 
         final Observable<ChatMsg> observable = chatRepository.sendMessage(chatId, message);
-        final e.a.q.a_2 observer = new e.a.q.a_2<ChatMsg>() {
+        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<ChatMsg>() {
             @Override
             public void onComplete() {
 
@@ -149,9 +149,9 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
             }
 
         };
-        observable.o(observer);
+        observable.subscribeWith(observer);
         disposable = (Disposable) observer;
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
 
     }
 
@@ -166,9 +166,9 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
         // Voice and image both go through sendImage. Only the form field name, voice or image,
         // tells them apart.
         Observable<ResponseBody> responseBodyObservable = apiService.sendImage(part, chatId)
-                .n(schedulers.io())
-                .h(schedulers.ui());
-        final e.a.q.a_2 observer = new e.a.q.a_2<ResponseBody>() {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui());
+        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
             public void onComplete() {
 
@@ -197,7 +197,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
             }
 
         };
-        responseBodyObservable.o(observer);
+        responseBodyObservable.subscribeWith(observer);
         disposable = (Disposable) observer;
     }
 

@@ -25,7 +25,7 @@ class PlaybackProgressTask implements Runnable {
             if (fragment.mediaPlayer != null) {
                 int value = fragment.mediaPlayer.getCurrentPosition() / 1000;
                 message.setDuration(value);
-                fragment.messagesAdapter.I(message);
+                fragment.messagesAdapter.update(message);
             }
             // Re-posts fragment.playbackRunnable rather than this object, so stopping means
             // removing that callback from the handler. It keeps re-posting even while mediaPlayer

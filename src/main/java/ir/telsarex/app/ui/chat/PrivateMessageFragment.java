@@ -48,7 +48,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.core.FileUtils;
+import ir.telsarex.app.utils.FileUtils;
 import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.ChatMsg;
@@ -161,7 +161,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
         MenuPopupHelper menuHelper = new MenuPopupHelper(getContext(), (MenuBuilder) popup.getMenu(), view);
         menuHelper.setForceShowIcon(true);
         menuHelper.setGravity(Gravity.END);
-        menuHelper.k();
+        menuHelper.show();
 
     }
 
@@ -247,7 +247,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
 
         // If the delete fails, the message stays in the list and only a toast is shown.
         if (done)
-            messagesAdapter.n(message);
+            messagesAdapter.delete(message);
         else
             Toast.makeText(getContext(), "امکان حذف پیام وجود ندارد", Toast.LENGTH_SHORT).show();
     }
@@ -274,7 +274,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
     public void onMessageUpdated(boolean done, ChatMsg message) {
         // This runs for every upload progress tick (done false) and once on completion (done
         // true). Each time it carries the same message object.
-        messagesAdapter.I(message);
+        messagesAdapter.update(message);
     }
 
 
@@ -288,7 +288,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
                     try {
                         if (data.getData() != null) {
                             Uri contentURI = data.getData();
-                            String selectedImagePath = FileUtils.getFilePath(getContext(), contentURI);
+                            String selectedImagePath = FileUtils.getPath(getContext(), contentURI);
 
                             ChatMsg msg1 = new ChatMsg();
                             msg1.setBody(selectedImagePath);
@@ -343,7 +343,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
 
             MessageHolders holdersConfig = new MessageHolders();
 
-            holdersConfig.h(
+            holdersConfig.setOutcomingImageConfig(
                     CustomOutcomingImageMessageViewHolder.class,
                     R.layout.item_custom_outcoming_image_message);
 
@@ -352,7 +352,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
             holdersConfig.registerContentType((byte) 3,
                     IncomingVoiceMessageViewHolder.class, R.layout.item_custom_incoming_voice_message,
                     OutcomingVoiceMessageViewHolder.class, R.layout.item_custom_outcoming_voice_message, this);
-            holdersConfig.i(CustomIncomingTextMessageViewHolder.class, R.layout.row_private_message);
+            holdersConfig.setIncomingTextConfig(CustomIncomingTextMessageViewHolder.class, R.layout.row_private_message);
             input.setInputListener(input -> {
                 // Sending any text hides the empty-chat hint.
                 tvFirstMessage.setVisibility(View.GONE);
@@ -361,12 +361,12 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
             });
             input.setTypingListener(new MessageInput.TypingListener() {
                 @Override
-                public void a() {
+                public void onStartTyping() {
                     recordButton.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void b() {
+                public void onStopTyping() {
                     // The record button comes back only when the text field is empty.
                     if (input.getInputEditText().getText().toString().equals("")) {
                         recordButton.setVisibility(View.VISIBLE);
@@ -382,10 +382,10 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
             // The signed-in user's id, as a string, decides which messages count as outgoing.
             messagesAdapter = new MessagesListAdapter(String.valueOf(session.getUserModel().getId()), holdersConfig, imageLoader);
 
-            messagesAdapter.G(new MessagesListAdapter.g_2<ChatMsg>() {
+            messagesAdapter.setOnMessageViewLongClickListener(new MessagesListAdapter.OnMessageViewLongClickListener<ChatMsg>() {
                 @Override
                 @SuppressLint("RestrictedApi")
-                public void a(View view, ChatMsg message) {
+                public void onMessageViewLongClick(View view, ChatMsg message) {
                     showMessageMenu(view, message);
                 }
             });
@@ -435,14 +435,14 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
     @Override
     public void onStart() {
         super.onStart();
-        BusProvider.getBus().j(this);
+        BusProvider.getBus().register(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        BusProvider.getBus().l(this);
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
@@ -450,7 +450,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
         super.onViewCreated(view, savedInstanceState);
         // onViewCreated runs after onCreateView, so messagesAdapter already exists here. The
         // callback below plays voice messages and opens images full screen.
-        messagesAdapter.F(message -> {
+        messagesAdapter.setOnMessageClickListener(message -> {
             if (message.getType().equals("voice")) {
                 String path = "";
                 // Voice bodies are appended to the host directly, so they carry their own leading
@@ -481,7 +481,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
                     mediaPlayer.stop();
                 });
             } else if (message.getType().equals("image")) {
-                getNavigationManager().navigateTo(ImageViewFragment.newInstance("https://media-host.example/storage/" + message.getBody()), true);
+                getNavigationManager().openFragment(ImageViewFragment.newInstance("https://media-host.example/storage/" + message.getBody()), true);
             }
         });
 
@@ -492,7 +492,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
         // the basket animation ends.
         recordView.setOnRecordListener(new OnRecordListener() {
             @Override
-            public void C() {
+            public void onStart() {
                 input.setVisibility(View.INVISIBLE);
                 requestRecordPermissions();
             }
@@ -504,12 +504,12 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
             }
 
             @Override
-            public void c() {
+            public void onCancel() {
                 input.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
+            public void onLessThanSecond() {
 
             }
         });

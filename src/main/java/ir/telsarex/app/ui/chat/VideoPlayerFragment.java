@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.s;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -39,7 +39,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.di.AppPreferences;
-import ir.telsarex.app.helper.base.BaseFragment;
+import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.ui.Main.MainActivity;
 
 /**
@@ -98,8 +98,8 @@ public class VideoPlayerFragment extends BaseFragment {
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), "Exo2"), bandwidthMeter);
-        mediaSource = new s.d_2(dataSourceFactory)
-                .b(Uri.parse(videoUrl));
+        mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(Uri.parse(videoUrl));
 
 
     }
@@ -116,8 +116,8 @@ public class VideoPlayerFragment extends BaseFragment {
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (player != null) {
             // Remember the play state so a recreated player continues the same way
-            playWhenReady = player.Y();
-            player.D0();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             player = null;
         }
     }
@@ -181,7 +181,7 @@ public class VideoPlayerFragment extends BaseFragment {
 
         playerView.setPlayer(player);
         prepareMediaSource();
-        player.e0(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
             }
@@ -195,7 +195,7 @@ public class VideoPlayerFragment extends BaseFragment {
             }
 
             @Override
-            public void u(boolean isLoading) {
+            public void onLoadingChanged(boolean isLoading) {
 
             }
 
@@ -207,12 +207,12 @@ public class VideoPlayerFragment extends BaseFragment {
                         break;
                     case Player.STATE_READY:
                         progressBar.setVisibility(View.GONE);
-                        player.j0(true);
+                        player.setPlayWhenReady(true);
                         break;
                     // Reaching the end takes the same exit as the skip button, so keep the two in
                     // step.
                     case Player.STATE_ENDED:
-                        getNavigationManager().replaceFragment(PrivateMessageFragment.newInstance(chatId), true);
+                        getNavigationManager().openFragment(PrivateMessageFragment.newInstance(chatId), true);
                         navigator.setExpertView(true);
                         break;
                 }
@@ -220,12 +220,12 @@ public class VideoPlayerFragment extends BaseFragment {
 
 
             @Override
-            public void J0(int repeatMode) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
 
             @Override
-            public void e(boolean shuffleModeEnabled) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
             }
 
             @Override
@@ -235,7 +235,7 @@ public class VideoPlayerFragment extends BaseFragment {
             }
 
             @Override
-            public void f(int reason) {
+            public void onPositionDiscontinuity(int reason) {
             }
 
             @Override
@@ -245,7 +245,7 @@ public class VideoPlayerFragment extends BaseFragment {
         // The listener is added before prepare so the first buffering state reaches it.
         // resetPosition is true, so a restart after pause plays from the beginning.
         player.prepare(mediaSource, true, false);
-        player.j0(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
 
     }
 
@@ -275,7 +275,7 @@ public class VideoPlayerFragment extends BaseFragment {
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getNavigationManager().replaceFragment(PrivateMessageFragment.newInstance(chatId), true);
+                getNavigationManager().openFragment(PrivateMessageFragment.newInstance(chatId), true);
                 navigator.setExpertView(true);
             }
         });

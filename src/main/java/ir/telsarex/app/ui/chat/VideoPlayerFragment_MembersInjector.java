@@ -4,10 +4,18 @@ import dagger.MembersInjector;
 
 import ir.telsarex.app.di.AppPreferences;
 
+import javax.inject.Provider;
+
 public final class VideoPlayerFragment_MembersInjector implements MembersInjector<VideoPlayerFragment> {
+    private final Provider<AppPreferences> navigatorProvider;
+
+    public VideoPlayerFragment_MembersInjector(Provider<AppPreferences> navigatorProvider) {
+        this.navigatorProvider = navigatorProvider;
+    }
 
     @Override
     public void injectMembers(VideoPlayerFragment instance) {
+        injectNavigator(instance, navigatorProvider.get());
     }
 
     /**

@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.child;
 
-import ir.telsarex.app.base.mvp.BasePresenter;
-import ir.telsarex.app.base.mvp.BaseView;
+import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.core.base.BaseView;
 import ir.telsarex.app.pojo.Child;
 
 import java.util.List;
@@ -25,9 +25,9 @@ public interface ChildContract {
         void updateSuccess(Child child);
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends BasePresenter<View> {
         @Override
-        void onViewAttached(Object view);
+        void onViewAttached(View view);
 
         void onLoadChild(int userId);
 

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.base.mvp.BaseFragment;
+import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.pojo.Child;
 import ir.telsarex.app.utils.customviews.LoadingDialog;
 
@@ -291,9 +291,8 @@ public class ChildDetailFragment extends BaseFragment implements ChildContract.V
                     }
                     break;
                 }
+            }
 
-                // Drug and care-service choices are restored only when a nutrition type is stored.
-                // Otherwise they start unchecked and careServices stays null.
                 if (child.getData().isDrug()) {
                     radioButton6.setChecked(true);
                 } else {
@@ -319,7 +318,6 @@ public class ChildDetailFragment extends BaseFragment implements ChildContract.V
                         break;
                     }
                 }
-            }
         }
 
 
@@ -407,7 +405,7 @@ public class ChildDetailFragment extends BaseFragment implements ChildContract.V
                 childDetailModel.setId(child.getId());
                 childDetailModel.setChildBirthType(childBirthType);
                 // Yes/no answers are read straight from the buttons, not from stored fields.
-                childDetailModel.setEvolution(radioButton52.isChecked());
+                childDetailModel.setEvolution(radioButton62.isChecked());
                 childDetailModel.setJaundice(radioButton63.isChecked());
                 childDetailModel.setHeel(radioButton65.isChecked());
                 childDetailModel.setDrug(radioButton6.isChecked());

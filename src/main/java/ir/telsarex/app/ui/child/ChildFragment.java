@@ -177,7 +177,7 @@ public class ChildFragment extends BaseFragment implements ChildContract.View , 
 
     @Override
     public void DetailClick(int position, Child pojo) {
-        getNavigationManager().showFragment(ChildDetailFragment.newInstance(pojo),true);
+        getNavigationManager().openFragment(ChildDetailFragment.newInstance(pojo),true);
     }
 
 

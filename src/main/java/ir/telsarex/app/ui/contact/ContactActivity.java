@@ -17,12 +17,14 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.util.TypefaceHelper;
 
 import dagger.android.AndroidInjection;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.common.base.BaseActivity;
+import ir.telsarex.app.core.base.BaseActivity;
 import ir.telsarex.app.pojo.MessageSend;
 import ir.telsarex.app.utils.customviews.LoadingDialog;
 
@@ -61,7 +63,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
      */
     private void sendEmail(String mail) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("plain/text");
+        intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{mail});
         intent.putExtra(Intent.EXTRA_SUBJECT, "Hello Team");
         intent.putExtra(Intent.EXTRA_TEXT, "");
@@ -98,23 +100,23 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void showSubmitted(MessageSend messageSend) {
 
-        f_2.d_2 materialDialog = new f_2.d_2(this)
-                .d("\u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f \u0648 \u0628\u0647 \u0632\u0648\u062f\u06cc \u062a\u0648\u0633\u0637 \u0647\u0645\u06a9\u0627\u0631\u0627\u0646 \u0645\u0627 \u067e\u0627\u0633\u062e \u062f\u0627\u062f\u0647 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.")
-                .t("\u0645\u0648\u0641\u0642")
-                .r("\u0628\u0627\u0634\u0647")
-                .u(c.a.a.q.c_2.a(getApplication(), "fonts/iransans.ttf"),
-                        c.a.a.q.c_2.a(getApplication(), "fonts/iransans.ttf"))
-                .o(new f_2.m() {
+        MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this)
+                .content("\u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f \u0648 \u0628\u0647 \u0632\u0648\u062f\u06cc \u062a\u0648\u0633\u0637 \u0647\u0645\u06a9\u0627\u0631\u0627\u0646 \u0645\u0627 \u067e\u0627\u0633\u062e \u062f\u0627\u062f\u0647 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.")
+                .title("\u0645\u0648\u0641\u0642")
+                .positiveText("\u0628\u0627\u0634\u0647")
+                .typeface(TypefaceHelper.get(getApplication(), "iransans.ttf"),
+                        TypefaceHelper.get(getApplication(), "iransans.ttf"))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     // Clearing the body once the dialog is answered keeps a sent message from
                     // staying in the editor.
                     @Override
-                    public void a(f_2 dialog, c.a.a.b_2 which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         edtBody.setText("");
                     }
                 });
 
 
-        materialDialog.s();
+        materialDialog.show();
     }
 
     @Override
@@ -178,8 +180,8 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
 
         setSupportActionBar(myToolbar);
 
-        getSupportActionBar().v(true);
-        getSupportActionBar().x("");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("");
 
     }
 

@@ -30,4 +30,21 @@ public class ContactActivity_ViewBinding implements Unbinder {
     target.btnSend = Utils.findRequiredViewAsType(source, R.id.btnSend, "field 'btnSend'", Button.class);
     target.edtBody = Utils.findRequiredViewAsType(source, R.id.edtBody, "field 'edtBody'", EditText.class);
   }
+
+  @Override
+  public void unbind() {
+    ContactActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.myToolbar = null;
+    target.imgChildEmail = null;
+    target.imgChildInstagram = null;
+    target.imgChildTelegram = null;
+    target.imgParentEmail = null;
+    target.imgParentInstagram = null;
+    target.imgParentTelegram = null;
+    target.btnSend = null;
+    target.edtBody = null;
+  }
 }

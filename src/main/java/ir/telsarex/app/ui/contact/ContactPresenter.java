@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.contact;
 
 import ir.telsarex.app.api.InboxRepository;
-import ir.telsarex.app.common.base.BasePresenter;
+import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.pojo.MessageSend;
 
 public class ContactPresenter implements BasePresenter {
@@ -23,7 +23,7 @@ public class ContactPresenter implements BasePresenter {
 
         view.showLoading(true);
         api.sendMessage(body)
-                .o(new e.a.q.a_2<MessageSend>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<MessageSend>() {
                     @Override
                     public void onNext(MessageSend o) {
                         view.showSubmitted(o);

@@ -25,8 +25,8 @@ import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.common.KeyboardUtils;
-import ir.telsarex.app.common.base.BaseFragment;
-import ir.telsarex.app.common.base.FragmentInteractionListener;
+import ir.telsarex.app.core.base.BaseFragment;
+import ir.telsarex.app.core.base.FragmentInteractionListener;
 import ir.telsarex.app.pojo.ExpertModel;
 import ir.telsarex.app.pojo.Pagination;
 import ir.telsarex.app.pojo.Post;
@@ -182,12 +182,12 @@ public class ExpertFragment extends BaseFragment implements ExpertView {
                 @Override
                 public void onClick(View v) {
                     // Each tap turns the arrow between 0 and 180 degrees together with the layout.
-                    if (expandable_layout.g()) {
-                        expandable_layout.c();
+                    if (expandable_layout.isExpanded()) {
+                        expandable_layout.collapse();
                         btnMoreExpert.setRotation(0);
                     } else {
                         btnMoreExpert.setRotation(180);
-                        expandable_layout.e();
+                        expandable_layout.expand();
                     }
                 }
             });
@@ -196,11 +196,11 @@ public class ExpertFragment extends BaseFragment implements ExpertView {
                     new GridLayoutManager(getContext(), 2));
             rvExpertVideo.setAdapter(adapter);
 
-            com.bumptech.glide.c_2.u(this)
-                    .p(KeyboardUtils.getImageUrl(expert.getId(), expert.getImage()))
-                    .f0(R.drawable.newlogo)
-                    .c()
-                    .H0(imgExpert);
+            com.bumptech.glide.Glide.with(this)
+                    .load(KeyboardUtils.getImageUrl(expert.getId(), expert.getImage()))
+                    .placeholder(R.drawable.newlogo)
+                    .centerCrop()
+                    .into(imgExpert);
 
             // Without info, bio and specialty keep their layout text.
             if (expert.getInfo() != null) {
@@ -225,13 +225,13 @@ public class ExpertFragment extends BaseFragment implements ExpertView {
     public void onDetach() {
         super.onDetach();
         // Navigation is hidden when the fragment is detached and shown again in onStart.
-        listener.setNavigationVisible(false);
+        listener.setBackMenuMode(false);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        listener.setNavigationVisible(true);
+        listener.setBackMenuMode(true);
         // Runs on every start, so the URI is set again each time the fragment returns.
         playVideo();
     }

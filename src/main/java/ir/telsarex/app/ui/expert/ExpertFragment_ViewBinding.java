@@ -13,7 +13,10 @@ import ir.telsarex.app.utils.customviews.EndlessLinearLayoutRecyclerview;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 public class ExpertFragment_ViewBinding implements Unbinder {
+  private ExpertFragment target;
+
   public ExpertFragment_ViewBinding(ExpertFragment target, View source) {
+    this.target = target;
 
     // Each lookup throws if fragment_expert lacks the id or holds another view type, so the layout
     // must keep all of these.
@@ -26,4 +29,18 @@ public class ExpertFragment_ViewBinding implements Unbinder {
     target.rvExpertVideo = Utils.findRequiredViewAsType(source, R.id.rvExpertVideo, "field 'rvExpertVideo'", EndlessLinearLayoutRecyclerview.class);
   }
 
+  @Override
+  public void unbind() {
+    ExpertFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgExpert = null;
+    target.tvBio = null;
+    target.tvNameExpert = null;
+    target.tvSpecialty = null;
+    target.expandable_layout = null;
+    target.btnMoreExpert = null;
+    target.rvExpertVideo = null;
+  }
 }

@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.expert;
 
 import ir.telsarex.app.api.PostRepository;
-import ir.telsarex.app.common.base.BasePresenter;
+import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.pojo.Pagination;
 import ir.telsarex.app.pojo.Post;
 
@@ -9,12 +9,12 @@ public class ExpertPresenter implements BasePresenter {
 
     private final PostRepository api;
     private ExpertView view;
-    private e.a.n.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
 
     public ExpertPresenter(PostRepository repo) {
         api = repo;
-        disposables = new e.a.n.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -22,7 +22,7 @@ public class ExpertPresenter implements BasePresenter {
      */
     public void loadPosts(int questionId) {
         api.getPosts(questionId)
-                .o(new e.a.q.a_2<Pagination<Post>>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
                     @Override
                     public void onNext(Pagination<Post> value) {
                         // The view must be set before a result arrives. Each page is passed on as
@@ -53,6 +53,6 @@ public class ExpertPresenter implements BasePresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -15,8 +15,11 @@ import ir.telsarex.app.R;
  * inflated row.
  */
 public class ExpertVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ExpertVideoAdapter.ViewHolder target;
+
   public ExpertVideoAdapter$ViewHolder_ViewBinding(ExpertVideoAdapter.ViewHolder target,
       View source) {
+    this.target = target;
 
     // Throws if a row layout lacks any of these ids or holds another type. That includes tvDate
     // and progressView.
@@ -28,4 +31,17 @@ public class ExpertVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.progressView = Utils.findRequiredViewAsType(source, R.id.progressView, "field 'progressView'", ProgressBar.class);
   }
 
+  @Override
+  public void unbind() {
+    ExpertVideoAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.imgPoster = null;
+    target.tvDate = null;
+    target.tvView = null;
+    target.tvLike = null;
+    target.progressView = null;
+  }
 }

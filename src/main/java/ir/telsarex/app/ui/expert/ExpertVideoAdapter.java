@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.pojo.Post;
@@ -91,10 +91,10 @@ public class ExpertVideoAdapter extends RecyclerView.Adapter<ExpertVideoAdapter.
             // id.
             tvView.setText(String.valueOf(post.getView_count()));
             tvLike.setText(String.valueOf(post.getLikeCount()));
-            com.bumptech.glide.c_2.t(context)
-                    .p("https://media.example/storage/" + post.getImage_url())
-                    .a(new f_2().d0(300, 150))
-                    .H0(imgPoster);
+            com.bumptech.glide.Glide.with(context)
+                    .load("https://media.example/storage/" + post.getImage_url())
+                    .apply(new RequestOptions().override(300, 150))
+                    .into(imgPoster);
             // ProgressBar clamps the value into the range 0 to its max.
             progressView.setProgress(post.getWatchByAuthUser());
         }

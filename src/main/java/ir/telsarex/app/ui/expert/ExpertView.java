@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.expert;
 
-import ir.telsarex.app.common.base.BasePresenter;
-import ir.telsarex.app.common.base.BaseView;
+import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.core.base.BaseView;
 import ir.telsarex.app.pojo.Pagination;
 import ir.telsarex.app.pojo.Post;
 

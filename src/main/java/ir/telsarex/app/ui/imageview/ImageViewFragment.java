@@ -18,8 +18,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.common.UniqueNameGenerator;
-import ir.telsarex.app.common.base.BaseFragment;
-import ir.telsarex.app.common.base.FragmentInteractionListener;
+import ir.telsarex.app.core.base.BaseFragment;
+import ir.telsarex.app.core.base.FragmentInteractionListener;
 
 public class ImageViewFragment extends BaseFragment {
 

@@ -15,8 +15,8 @@ public class ImageViewFragment_ViewBinding implements Unbinder {
    * Looks up both views by id in the inflated layout. unbind leaves the fields set.
    */
   public ImageViewFragment_ViewBinding(ImageViewFragment target, View source) {
-    target.imageView = Utils.c(source, R.id.imgFullScreen, "field 'imageView'", PhotoView.class);
-    target.imgSaveToGallery = Utils.c(source, R.id.imgSaveToGallery, "field 'imgSaveToGallery'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imgFullScreen, "field 'imageView'", PhotoView.class);
+    target.imgSaveToGallery = Utils.findRequiredViewAsType(source, R.id.imgSaveToGallery, "field 'imgSaveToGallery'", ImageView.class);
   }
 
   @Override

@@ -17,11 +17,11 @@ public class InboxAdapter$ViewHolder_ViewBinding implements Unbinder {
    * unbind does nothing.
    */
   public InboxAdapter$ViewHolder_ViewBinding(InboxAdapter.ViewHolder target, View source) {
-    target.tvInbox = Utils.c(source, R.id.tvInbox, "field 'tvInbox'", TextView.class);
-    target.tvMessage = Utils.c(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-    target.tvDateInbox = Utils.c(source, R.id.tvDateInbox, "field 'tvDateInbox'", TextView.class);
-    target.imgUserInbox = Utils.c(source, R.id.imgUserInbox, "field 'imgUserInbox'", CircleImageView.class);
-    target.imgNewMessageInbox = Utils.c(source, R.id.imgNewMessageInbox, "field 'imgNewMessageInbox'", ImageView.class);
+    target.tvInbox = Utils.findRequiredViewAsType(source, R.id.tvInbox, "field 'tvInbox'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.tvDateInbox = Utils.findRequiredViewAsType(source, R.id.tvDateInbox, "field 'tvDateInbox'", TextView.class);
+    target.imgUserInbox = Utils.findRequiredViewAsType(source, R.id.imgUserInbox, "field 'imgUserInbox'", CircleImageView.class);
+    target.imgNewMessageInbox = Utils.findRequiredViewAsType(source, R.id.imgNewMessageInbox, "field 'imgNewMessageInbox'", ImageView.class);
   }
 
   @Override

@@ -94,19 +94,19 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
       int linkCloseIndex = inbox.getBody().indexOf("]");
       tvInbox.setMovementMethod(LinkMovementMethod.getInstance());
       tvInbox.setText(inbox.getBody(), TextView.BufferType.SPANNABLE);
-      j.a.a.a_2 persianCal = new j.a.a.a_2();
+      saman.zamani.persiandate.PersianDate persianCal = new saman.zamani.persiandate.PersianDate();
       // created_at begins with yyyy-MM-dd
       String year = inbox.getCreated_at().substring(0, 4);
       // Month is read from characters 5-6 and day from 8-9. A shorter string throws
       // StringIndexOutOfBoundsException, and non-digits throw NumberFormatException.
       String month = inbox.getCreated_at().substring(5, 7);
       String day = inbox.getCreated_at().substring(8, 10);
-      persianCal.J(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
-      j.a.a.b_2 format = new j.a.a.b_2("j F Y");
-      String date = format.a(persianCal);
+      persianCal.initGrgDate(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
+      saman.zamani.persiandate.PersianDateFormat format = new saman.zamani.persiandate.PersianDateFormat("j F Y");
+      String date = format.format(persianCal);
       // Every row shows the avatar built from the adapter's userId and userImage, the same for all
       // messages.
-      String userImageUrl = KeyboardUtils.getUserImageUrl(userId, userImage);
+      String userImageUrl = KeyboardUtils.getImageUrl(userId, userImage);
       // A null seen_at marks the message as unread.
       if (inbox.getSeen_at() == null) {
         imgNewMessageInbox.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
       }
       Glide.with(context)
           .load(userImageUrl)
-          .f0(R.drawable.ic_account_circle_black_48dp)
+          .placeholder(R.drawable.ic_account_circle_black_48dp)
           .into(imgUserInbox);
       tvDateInbox.setText(date);
       // The cast holds because the text was set with BufferType.SPANNABLE.

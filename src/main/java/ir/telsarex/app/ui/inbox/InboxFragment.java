@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.common.base.BaseFragment;
+import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.Inbox;
 import ir.telsarex.app.pojo.Post;

@@ -15,8 +15,8 @@ public class InboxFragment_ViewBinding implements Unbinder {
    * Binds the list and the error text by id. unbind leaves both fields set.
    */
   public InboxFragment_ViewBinding(InboxFragment target, View source) {
-    target.rvInbox = Utils.c(source, R.id.rvInbox, "field 'rvInbox'", RecyclerView.class);
-    target.tvError = Utils.c(source, R.id.tvError, "field 'tvError'", TextView.class);
+    target.rvInbox = Utils.findRequiredViewAsType(source, R.id.rvInbox, "field 'rvInbox'", RecyclerView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.InboxRepository;
 import ir.telsarex.app.api.PostRepository;
-import ir.telsarex.app.common.base.BasePresenter;
+import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.pojo.Inbox;
 import ir.telsarex.app.pojo.Post;
 
@@ -50,7 +50,7 @@ public class InboxPresenter implements BasePresenter {
 
             }
         };
-        observable.o(observer);
+        observable.subscribeWith(observer);
         // disposable holds only the latest observer, and each load overwrites the previous one.
         disposable = observer;
     }
@@ -77,7 +77,7 @@ public class InboxPresenter implements BasePresenter {
 
             }
         };
-        observable.o(observer);
+        observable.subscribeWith(observer);
         disposable = observer;
     }
 
@@ -107,13 +107,13 @@ public class InboxPresenter implements BasePresenter {
             }
 
         };
-        result.o(observer);
+        result.subscribeWith(observer);
         disposable = observer;
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void unsubscribe() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }

@@ -166,28 +166,28 @@ public class IntroActivity extends AppCompatActivity implements IntroView {
         edtBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ir.hamsaa.persiandatepicker.b_2 datePickerDialog = new ir.hamsaa.persiandatepicker.b_2(IntroActivity.this);
-                datePickerDialog.l("باشه");
-                datePickerDialog.k("بیخیال");
-                datePickerDialog.m("امروز");
-                datePickerDialog.n(true);
-                datePickerDialog.i(Color.WHITE);
-                datePickerDialog.j(1300);
-                datePickerDialog.g(Color.GRAY);
-                datePickerDialog.h(new ir.hamsaa.persiandatepicker.a_2() {
+                ir.hamsaa.persiandatepicker.PersianDatePickerDialog datePickerDialog = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(IntroActivity.this);
+                datePickerDialog.setPositiveButtonString("باشه");
+                datePickerDialog.setNegativeButton("بیخیال");
+                datePickerDialog.setTodayButton("امروز");
+                datePickerDialog.setTodayButtonVisible(true);
+                datePickerDialog.setMaxYear(Color.WHITE);
+                datePickerDialog.setMinYear(1300);
+                datePickerDialog.setActionTextColor(Color.GRAY);
+                datePickerDialog.setListener(new ir.hamsaa.persiandatepicker.Listener() {
                     @Override
-                    public void a(ir.hamsaa.persiandatepicker.f.a_2 date) {
+                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar date) {
                         // The birthday field holds the picked date as three parts joined by "/".
                         // This text is sent unchanged to submitUser.
-                        edtBirthday.setText(date.u() + "/" + date.p() + "/" + date.c() );
+                        edtBirthday.setText(date.getPersianYear() + "/" + date.getPersianMonth() + "/" + date.getPersianDay() );
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismissed() {
 
                     }
                 });
-                datePickerDialog.o();
+                datePickerDialog.show();
             }
         });
 

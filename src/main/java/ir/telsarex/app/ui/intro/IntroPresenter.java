@@ -51,7 +51,7 @@ public class IntroPresenter implements BasePresenter {
     public void loadProvinces() {
 
             disposable = repository.getProvinces()
-                    .subscribeWith(new e.a.q.a_2<List<Province>>() {
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<List<Province>>() {
                         @Override
                         public void onNext(List<Province> provinces) {
                             view.showProvinces(provinces);
@@ -79,7 +79,7 @@ public class IntroPresenter implements BasePresenter {
 
 
         disposable = repository.getCities(provinceId)
-                .subscribeWith(new e.a.q.a_2<List<City>>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<List<City>>() {
                     @Override
                     public void onNext(List<City> cities) {
                         view.showCities(cities);
@@ -104,7 +104,7 @@ public class IntroPresenter implements BasePresenter {
         view.showLoading(true);
 
         disposable = repository.registerUser(name, gender, marriageStatus, birthDate, cityId)
-                .subscribeWith(new e.a.q.a_2<UserModel>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<UserModel>() {
                     @Override
                     public void onNext(UserModel userModel) {
                         // The success callback runs before the dialog is dismissed. At that point
@@ -120,7 +120,7 @@ public class IntroPresenter implements BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showLoading(false);
                     }
                 });
     }

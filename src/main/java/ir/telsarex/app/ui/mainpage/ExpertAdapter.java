@@ -57,15 +57,15 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.ExpertView
         ExpertModel city = experts.get(position);
 
         RequestBuilder<Drawable> request = Glide.with(holder.itemView.getContext())
-                .load(KeyboardUtils.imageUrl(
+                .load(KeyboardUtils.getImageUrl(
                         city.getId()
                         , city.getImage())
                 );
 
-        request.J0(new ExpertImageLoadListener(holder.avatar, color));
+        request.listener(new ExpertImageLoadListener(holder.avatar, color));
 
         request
-                .f0(R.drawable.ic_account_circle_white_48dp)
+                .placeholder(R.drawable.ic_account_circle_white_48dp)
                 .into(holder.avatar);
 
         // setTransitionName exists only from API 21, so older devices skip it.

@@ -36,8 +36,8 @@ import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.common.SearchEvents;
 import ir.telsarex.app.banner.BannerAdapter;
 import ir.telsarex.app.banner.GlideImageLoader;
-import ir.telsarex.app.common.fragment.BaseFragment;
-import ir.telsarex.app.common.fragment.FragmentInteractionListener;
+import ir.telsarex.app.core.base.BaseFragment;
+import ir.telsarex.app.core.base.FragmentInteractionListener;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.Banner;
 import ir.telsarex.app.pojo.Category;
@@ -62,16 +62,16 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import k.a.a.a.b_2.f_2;
-import k.a.a.a.d.a_2;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 import ss.com.bannerslider.Slider;
 
-import static k.a.a.a.c.a_2.outside;
-import static k.a.a.a.c.b_2.center;
+import static smartdevelop.ir.eram.showcaseviewlib.config.DismissType.outside;
+import static smartdevelop.ir.eram.showcaseviewlib.config.Gravity.center;
 
-public class MainFragment extends BaseFragment implements MainView, SearchEvents.OnSearchListener, DiscreteScrollView.c_2<ExpertAdapter.ExpertViewHolder>, MostViewAdapter.MostViewAdapterListener,
-        CategoryAdapter.CategoryAdapterListener, NewMovieAdapter.NewMovieAdapterListener, PeopleAdapter.PeopleAdapterListener, ExpertAdapter.ExpertAdapterListener, RadioAdapter.RadioAdapterListener, DiscreteScrollView.b_2<ExpertAdapter.ExpertViewHolder> {
+public class MainFragment extends BaseFragment implements MainView, SearchEvents.OnSearchListener, DiscreteScrollView.ScrollStateChangeListener<ExpertAdapter.ExpertViewHolder>, MostViewAdapter.OnMostViewClickListener,
+        CategoryAdapter.OnCategoryClickListener, NewMovieAdapter.OnNewMovieClickListener, PeopleAdapter.OnPeopleClickListener, ExpertAdapter.OnExpertClickListener, RadioAdapter.OnRadioClickListener, DiscreteScrollView.OnItemChangedListener<ExpertAdapter.ExpertViewHolder> {
 
     private AppCompatActivity activity;
     @BindView(R.id.rvNewPost)
@@ -140,8 +140,8 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.e.a_2.b(this);
-        BusProvider.getBus().j(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        BusProvider.getBus().register(this);
         if (context instanceof Activity) {
             this.activity = (AppCompatActivity) context;
         }
@@ -163,12 +163,12 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_movie_search, container, false);
-            ButterKnife.b(this, rootView);
+            ButterKnife.bind(this, rootView);
 
             mainLayout.setEmptyText("");
             mainLayout.setState(1);
 
-            Slider.c(new GlideImageLoader(getContext()));
+            Slider.init(new GlideImageLoader(getContext()));
             newPostAdapter = new NewMovieAdapter(getContext(), new ArrayList<>());
             newVideoAdapter = new NewMovieAdapter(getContext(), new ArrayList<>());
             categoryAdapter = new CategoryAdapter(getContext(), new ArrayList<>());
@@ -212,12 +212,12 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
             expertAdapter = new ExpertAdapter(experts);
             itemPicker.setAdapter(expertAdapter);
             expertAdapter.setListener(this);
-            itemPicker.k(this);
-            itemPicker.l(this);
+            itemPicker.addOnItemChangedListener(this);
+            itemPicker.addScrollStateChangeListener(this);
             itemPicker.scrollToPosition(3);
-            com.yarolegovich.discretescrollview.g.c_2.a_2 scaleHelper = new com.yarolegovich.discretescrollview.g.c_2.a_2();
-            scaleHelper.b(0.8f);
-            itemPicker.setItemTransformer(scaleHelper.a());
+            com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder scaleHelper = new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder();
+            scaleHelper.setMinScale(0.8f);
+            itemPicker.setItemTransformer(scaleHelper.build());
 
 
             if (getArguments().getSerializable("item") != null) {
@@ -241,7 +241,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     @Override
     public void onDetach() {
         super.onDetach();
-        BusProvider.getBus().l(this);
+        BusProvider.getBus().unregister(this);
 
     }
 
@@ -252,19 +252,19 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
 
         LoadingDialog loadingDialog = new LoadingDialog(getActivity());
         imgQuestion.setOnClickListener(view1 -> {
-            new c.a.a.f_2.d_2(getContext())
-                    .t("درج سوال")
-                    .d("سوال خود را وارد نمایید")
-                    .i(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-                    .u(c.a.a.q.c_2.a(getActivity(), "iransans.ttf"), c.a.a.q.c_2.a(getActivity(), "iransans.ttf"))
-                    .r("تایید")
-                    .h("سوال", "", false, new c.a.a.f_2.g_2() {
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                    .title("درج سوال")
+                    .content("سوال خود را وارد نمایید")
+                    .inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                    .typeface(com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"), com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"))
+                    .positiveText("تایید")
+                    .input("سوال", "", false, new com.afollestad.materialdialogs.MaterialDialog.InputCallback() {
                         @Override
-                        public void a(c.a.a.f_2 dialog, CharSequence charSequence) {
+                        public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence charSequence) {
 
                             presenter.loadSearch(charSequence.toString());
                         }
-                    }).s();
+                    }).show();
 
         });
         peopleAdapter = new PeopleAdapter(getActivity(), new ArrayList<>());
@@ -404,7 +404,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
                     this.banners.add(b);
                 if (b.getType().equals("MIDDLE")) {
 
-                    com.bumptech.glide.c_2.u(this).p("https://cdn.example/storage/" + b.getImage()).c().H0(imgBanner);
+                    com.bumptech.glide.Glide.with(this).load("https://cdn.example/storage/" + b.getImage()).centerCrop().into(imgBanner);
                     imgBanner.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -425,9 +425,9 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
         slider.setAdapter(new BannerAdapter(this.banners));
         slider.setSelectedSlide(0);
         slider.setInterval(5000);
-        slider.setOnSlideClickListener(new ss.com.bannerslider.j.b_2() {
+        slider.setOnSlideClickListener(new ss.com.bannerslider.event.OnSlideClickListener() {
             @Override
-            public void a(int position) {
+            public void onSlideClick(int position) {
                 if (MainFragment.this.banners.get(position).getLanding().equals("app")) {
                     try {
 
@@ -443,7 +443,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
                             ((PackageFragment) fragment).serviceId = Integer.parseInt(arr[1]);
                         }
                         getNavigationManager().openFragment(fragment, true);
-                    } catch (ClassNotFoundException | IllegalAccessException | InstantiationException e) {
+                    } catch (ClassNotFoundException | IllegalAccessException | java.lang.InstantiationException e) {
                         Log.e("loading level", "level class not found", e);
                     }
                 }
@@ -495,28 +495,28 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     }
 
     @Override
-    public void onScrollStart() {
+    public void onSearchCancelled() {
 
     }
 
     @Override
-    public void o0(float scrollPosition, int currentPosition, int newPosition, ExpertAdapter.ExpertViewHolder currentHolder, ExpertAdapter.ExpertViewHolder newCurrent) {
+    public void onScroll(float scrollPosition, int currentPosition, int newPosition, ExpertAdapter.ExpertViewHolder currentHolder, ExpertAdapter.ExpertViewHolder newCurrent) {
 
     }
 
     @Override
-    public void m0(ExpertAdapter.ExpertViewHolder viewHolder, int adapterPosition) {
+    public void onScrollEnd(ExpertAdapter.ExpertViewHolder viewHolder, int adapterPosition) {
 
     }
 
     @Override
-    public void P(ExpertAdapter.ExpertViewHolder holder, int pos) {
+    public void onCurrentItemChanged(ExpertAdapter.ExpertViewHolder holder, int pos) {
         if (holder != null)
             holder.select();
     }
 
     @Override
-    public void D(ExpertAdapter.ExpertViewHolder holder, int pos) {
+    public void onScrollStart(ExpertAdapter.ExpertViewHolder holder, int pos) {
         holder.deselect();
     }
 
@@ -525,68 +525,68 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     }
 
     private void showIntroTour() {
-        f_2 sequence = new f_2(getContext());
-        sequence.g("سرویس ها");
-        sequence.b("سرویس متنوع و جذاب برای مادران باردار و تازه مادران را از اینجا انتخاب کنید.");
-        sequence.d(center);
-        sequence.f(imgInbox);
-        sequence.c(outside);
-        sequence.e(new a_2() {
+        GuideView.Builder sequence = new GuideView.Builder(getContext());
+        sequence.setTitle("سرویس ها");
+        sequence.setContentText("سرویس متنوع و جذاب برای مادران باردار و تازه مادران را از اینجا انتخاب کنید.");
+        sequence.setGravity(center);
+        sequence.setTargetView(imgInbox);
+        sequence.setDismissType(outside);
+        sequence.setGuideListener(new GuideListener() {
             @Override
-            public void a(View tapTarget) {
-                f_2 sequence1 = new f_2(getContext());
-                sequence1.g("ویدیو ها");
-                sequence1.b("مشاهده همه ویدیو ها در یک جا");
-                sequence1.d(center);
-                sequence1.f(imgMovieList);
-                sequence1.c(outside);
-                sequence1.e(new a_2() {
+            public void onDismiss(View tapTarget) {
+                GuideView.Builder sequence1 = new GuideView.Builder(getContext());
+                sequence1.setTitle("ویدیو ها");
+                sequence1.setContentText("مشاهده همه ویدیو ها در یک جا");
+                sequence1.setGravity(center);
+                sequence1.setTargetView(imgMovieList);
+                sequence1.setDismissType(outside);
+                sequence1.setGuideListener(new GuideListener() {
                     @Override
-                    public void a(View tapTarget) {
-                        f_2 sequence2 = new f_2(getContext());
-                        sequence2.g("ابزارها");
-                        sequence2.b("در این قسمت ابزار های برای محاسبه سن بارداری ,BMI و ... در دسترس شما است");
-                        sequence2.d(center);
-                        sequence2.f(imgFavorite);
-                        sequence2.c(outside);
-                        sequence2.e(new a_2() {
+                    public void onDismiss(View tapTarget) {
+                        GuideView.Builder sequence2 = new GuideView.Builder(getContext());
+                        sequence2.setTitle("ابزارها");
+                        sequence2.setContentText("در این قسمت ابزار های برای محاسبه سن بارداری ,BMI و ... در دسترس شما است");
+                        sequence2.setGravity(center);
+                        sequence2.setTargetView(imgFavorite);
+                        sequence2.setDismissType(outside);
+                        sequence2.setGuideListener(new GuideListener() {
                             @Override
-                            public void a(View tapTarget) {
-                                f_2 sequence3 = new f_2(getContext());
-                                sequence3.g("دسته بندی");
-                                sequence3.b("دسته بندی های موضوعی");
-                                sequence3.d(center);
-                                sequence3.f(imgCategory);
-                                sequence3.c(outside);
-                                sequence3.e(new a_2() {
+                            public void onDismiss(View tapTarget) {
+                                GuideView.Builder sequence3 = new GuideView.Builder(getContext());
+                                sequence3.setTitle("دسته بندی");
+                                sequence3.setContentText("دسته بندی های موضوعی");
+                                sequence3.setGravity(center);
+                                sequence3.setTargetView(imgCategory);
+                                sequence3.setDismissType(outside);
+                                sequence3.setGuideListener(new GuideListener() {
                                     @Override
-                                    public void a(View tapTarget) {
-                                        f_2 sequence4 = new f_2(getContext());
-                                        sequence4.g("پرسش ");
-                                        sequence4.b("سوالات خود را اینجا بنویسید");
-                                        sequence4.d(center);
-                                        sequence4.f(imgQuestion);
-                                        sequence4.c(outside);
-                                        sequence4.e(new a_2() {
+                                    public void onDismiss(View tapTarget) {
+                                        GuideView.Builder sequence4 = new GuideView.Builder(getContext());
+                                        sequence4.setTitle("پرسش ");
+                                        sequence4.setContentText("سوالات خود را اینجا بنویسید");
+                                        sequence4.setGravity(center);
+                                        sequence4.setTargetView(imgQuestion);
+                                        sequence4.setDismissType(outside);
+                                        sequence4.setGuideListener(new GuideListener() {
                                             @Override
-                                            public void a(View tapTarget) {
+                                            public void onDismiss(View tapTarget) {
                                                 settings.setTour(true);
                                             }
                                         });
-                                        sequence4.a().D();
+                                        sequence4.build().show();
                                     }
                                 });
-                                sequence3.a().D();
+                                sequence3.build().show();
                             }
                         });
-                        sequence2.a().D();
+                        sequence2.build().show();
                     }
                 });
-                sequence1.a().D();
+                sequence1.build().show();
 
             }
         });
-        sequence.a().D();
+        sequence.build().show();
 
     }
 

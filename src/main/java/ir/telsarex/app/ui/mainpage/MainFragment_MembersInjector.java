@@ -4,7 +4,24 @@ import dagger.MembersInjector;
 
 import ir.telsarex.app.di.AppPreferences;
 
+import javax.inject.Provider;
+
 public final class MainFragment_MembersInjector implements MembersInjector<MainFragment> {
+  private final Provider<MainPresenter> presenterProvider;
+
+  private final Provider<AppPreferences> repositoryProvider;
+
+  public MainFragment_MembersInjector(Provider<MainPresenter> presenterProvider,
+      Provider<AppPreferences> repositoryProvider) {
+    this.presenterProvider = presenterProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MainFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectRepository(instance, repositoryProvider.get());
+  }
 
   /**
    * Writes the fields directly, so presenter and settings must not be private in MainFragment.

@@ -1,8 +1,25 @@
 package ir.telsarex.app.ui.mainpage;
 
-public final class MainPageModule_ProvidePresenterFactory implements d.b.c_2<MainPresenter> {
+import javax.inject.Provider;
+
+public final class MainPageModule_ProvidePresenterFactory implements dagger.internal.Factory<MainPresenter> {
+  private final MainPageModule module;
+
+  private final Provider<MainPagePresenter> presenterProvider;
+
+  public MainPageModule_ProvidePresenterFactory(MainPageModule module,
+      Provider<MainPagePresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public MainPresenter get() {
+    return providePresenter(module, presenterProvider.get());
+  }
+
   public static MainPresenter providePresenter(MainPageModule instance, MainPagePresenter presenter) {
     // providePresenter must never return null, as the message passed here states.
-    return d.b.f_2.c(instance.providePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package ir.telsarex.app.ui.mainpage;
 
-import e.a.n.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import ir.telsarex.app.api.AppComponent;
+import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.api.ApiService2;
 import ir.telsarex.app.api.AppRepository;
 import ir.telsarex.app.api.InboxRepository;
@@ -27,18 +27,18 @@ public class MainPagePresenter implements MainPresenter {
      * constructor. It must stay non-private for that injector to write it.
      */
     AppPreferences dataManager;
-    private final AppComponent contentRepository;
+    private final ContentRepository contentRepository;
     private final ApiService2 expertRepository;
     private final InboxRepository messageRepository;
     /**
      * Holds only the observer from the most recent load call; each call overwrites the previous
      * one.
      */
-    e.a.n.b_2 disposable = null;
-    private a_2 compositeDisposable = new a_2();
+    io.reactivex.disposables.Disposable disposable = null;
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private MainView view;
-    public MainPagePresenter(AppComponent contentRepository, ApiService2 expertRepository, InboxRepository messageRepository,
+    public MainPagePresenter(ContentRepository contentRepository, ApiService2 expertRepository, InboxRepository messageRepository,
                              AppRepository home) {
         this.contentRepository = contentRepository;
         this.expertRepository = expertRepository;
@@ -48,7 +48,7 @@ public class MainPagePresenter implements MainPresenter {
 
     @Override
     public void loadAll() {
-        e.a.q.a_2<List<Category>> observer = new e.a.q.a_2<List<Category>>() {
+        io.reactivex.observers.DisposableObserver<List<Category>> observer = new io.reactivex.observers.DisposableObserver<List<Category>>() {
             @Override
             public void onNext(List<Category> categories) {
                 view.showCategories(categories);
@@ -64,10 +64,10 @@ public class MainPagePresenter implements MainPresenter {
 
             }
         };
-        // The cast below requires the observer type to also be an e.a.n.b_2; otherwise it throws
+        // The cast below requires the observer type to also be an io.reactivex.disposables.Disposable; otherwise it throws
         // ClassCastException right after subscribing.
-        contentRepository.getCategories().o(observer);
-        disposable = (e.a.n.b_2) observer;
+        contentRepository.getCategories().subscribe(observer);
+        disposable = (io.reactivex.disposables.Disposable) observer;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadNewMovies() {
-        e.a.q.a_2<List<Banner>> observer = new e.a.q.a_2<List<Banner>>() {
+        io.reactivex.observers.DisposableObserver<List<Banner>> observer = new io.reactivex.observers.DisposableObserver<List<Banner>>() {
             @Override
             public void onNext(List<Banner> movies) {
                 view.showBanners(movies);
@@ -96,13 +96,13 @@ public class MainPagePresenter implements MainPresenter {
 
             }
         };
-        contentRepository.getBanners().o(observer);
-        disposable = (e.a.n.b_2) observer;
+        contentRepository.getBanners().subscribe(observer);
+        disposable = (io.reactivex.disposables.Disposable) observer;
     }
 
     @Override
     public void loadSearch(String email) {
-        e.a.q.a_2<MessageSend> observer = new e.a.q.a_2<MessageSend>() {
+        io.reactivex.observers.DisposableObserver<MessageSend> observer = new io.reactivex.observers.DisposableObserver<MessageSend>() {
             @Override
             public void onNext(MessageSend messageSend) {
                 view.showToast("پیام شما با موفقیت ثبت شد . همکاران ما به زودی پاسخگو خواهند بود");
@@ -118,8 +118,8 @@ public class MainPagePresenter implements MainPresenter {
 
             }
         };
-        messageRepository.sendMessage(email).o(observer);
-        disposable = (e.a.n.b_2) observer;
+        messageRepository.sendMessage(email).subscribe(observer);
+        disposable = (io.reactivex.disposables.Disposable) observer;
     }
 
     /**
@@ -127,7 +127,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadMostViewed() {
-        e.a.q.a_2<List<ExpertModel>> observer = new e.a.q.a_2<List<ExpertModel>>() {
+        io.reactivex.observers.DisposableObserver<List<ExpertModel>> observer = new io.reactivex.observers.DisposableObserver<List<ExpertModel>>() {
                     @Override
                     public void onNext(List<ExpertModel> experts) {
                         view.showExperts(experts);
@@ -146,9 +146,9 @@ public class MainPagePresenter implements MainPresenter {
 
                 };
         expertRepository.getExperts()
-                .o(observer);
-        disposable = (e.a.n.b_2) observer;
-        compositeDisposable.b(disposable);
+                .subscribe(observer);
+        disposable = (io.reactivex.disposables.Disposable) observer;
+        compositeDisposable.add(disposable);
 
     }
 
@@ -157,7 +157,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadBanners() {
-        e.a.q.a_2<List<Post>> observer = new e.a.q.a_2<List<Post>>() {
+        io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
                     @Override
                     public void onNext(List<Post> movies) {
                         view.showNewMovies(movies);
@@ -176,9 +176,9 @@ public class MainPagePresenter implements MainPresenter {
 
                 };
         contentRepository.getPosts("new")
-                .o(observer);
-        disposable = (e.a.n.b_2) observer;
-        compositeDisposable.b(disposable);
+                .subscribe(observer);
+        disposable = (io.reactivex.disposables.Disposable) observer;
+        compositeDisposable.add(disposable);
 
     }
 
@@ -187,7 +187,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadRadios() {
-        e.a.q.a_2<List<Post>> observer = new e.a.q.a_2<List<Post>>() {
+        io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
             @Override
             public void onNext(List<Post> radios) {
                 view.showFeaturedPosts(radios);
@@ -203,9 +203,9 @@ public class MainPagePresenter implements MainPresenter {
 
             }
         };
-        contentRepository.getFeaturedPosts().o(observer);
-        disposable = (e.a.n.b_2) observer;
-        compositeDisposable.b(disposable);
+        contentRepository.getFeaturedPosts().subscribe(observer);
+        disposable = (io.reactivex.disposables.Disposable) observer;
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -213,7 +213,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadExperts() {
-        e.a.q.a_2<List<Post>> observer = new e.a.q.a_2<List<Post>>() {
+        io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
             @Override
             public void onNext(List<Post> radios) {
                 view.showMostViewed(radios);
@@ -230,15 +230,15 @@ public class MainPagePresenter implements MainPresenter {
             }
         };
         contentRepository.getPosts("mostview")
-                .o(observer);
-        disposable = (e.a.n.b_2) observer;
-        compositeDisposable.b(disposable);
+                .subscribe(observer);
+        disposable = (io.reactivex.disposables.Disposable) observer;
+        compositeDisposable.add(disposable);
 
     }
 
     @Override
     public void unsubscribe() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
 
     }
 
@@ -247,7 +247,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadCategories() {
-        e.a.q.a_2<List<Post>> observer = new e.a.q.a_2<List<Post>>() {
+        io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
             @Override
             public void onNext(List<Post> posts) {
                 view.showRadios(posts);
@@ -263,9 +263,9 @@ public class MainPagePresenter implements MainPresenter {
 
             }
         };
-        contentRepository.getPosts("podcast").o(observer);
-        disposable = (e.a.n.b_2) observer;
-        compositeDisposable.b(disposable);
+        contentRepository.getPosts("podcast").subscribe(observer);
+        disposable = (io.reactivex.disposables.Disposable) observer;
+        compositeDisposable.add(disposable);
 
     }
 }

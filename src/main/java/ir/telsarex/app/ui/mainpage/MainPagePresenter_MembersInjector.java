@@ -1,10 +1,23 @@
 package ir.telsarex.app.ui.mainpage;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import ir.telsarex.app.di.AppPreferences;
 
-public final class MainPagePresenter_MembersInjector implements a_2<MainPagePresenter> {
+import javax.inject.Provider;
+
+public final class MainPagePresenter_MembersInjector implements MembersInjector<MainPagePresenter> {
+  private final Provider<AppPreferences> dataManagerProvider;
+
+  public MainPagePresenter_MembersInjector(Provider<AppPreferences> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MainPagePresenter instance) {
+    injectDataManager(instance, dataManagerProvider.get());
+  }
+
   /**
    * Runs after construction, so dataManager cannot be used from the constructor.
    */

@@ -1,6 +1,6 @@
 package ir.telsarex.app.ui.mainpage;
 
-import ir.telsarex.app.common.mvp.BasePresenter;
+import ir.telsarex.app.core.base.BasePresenter;
 
 /**
  * Loads the main page's sections. Each load method pairs with a show method on MainView.

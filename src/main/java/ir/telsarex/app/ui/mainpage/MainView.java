@@ -5,7 +5,7 @@ import ir.telsarex.app.pojo.Category;
 import ir.telsarex.app.pojo.ExpertModel;
 import ir.telsarex.app.pojo.Post;
 
-import ir.telsarex.app.common.mvp.BaseView;
+import ir.telsarex.app.core.base.BaseView;
 
 import java.util.List;
 

@@ -104,7 +104,7 @@ public class MostViewAdapter extends RecyclerView.Adapter<MostViewAdapter.ViewHo
             // layout.
             Glide.with(context).load("https://media.example/storage/" + post.getImage_url())
                     .apply(new RequestOptions().override(600, 200))
-                    .c()
+                    .centerCrop()
                     .into(imgPoster);
             // ProgressBar clamps the value to its range, so out-of-range counts still draw.
             progressView.setProgress(post.getWatchByAuthUser());

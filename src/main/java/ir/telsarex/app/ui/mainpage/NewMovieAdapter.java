@@ -106,7 +106,7 @@ public class NewMovieAdapter extends RecyclerView.Adapter<NewMovieAdapter.ViewHo
             Glide.with(context)
                     .load("https://media.example/storage/" + post.getImage_url())
                     .apply(new RequestOptions().override(600, 200))
-                    .c()
+                    .centerCrop()
                     .into(imgPoster);
             tvDate.setText(KeyboardUtils.formatDate(post.getCreated_at()));
             tvViewCount.setText(String.valueOf(post.getView_count()));

@@ -102,7 +102,7 @@ public class RadioAdapter extends RecyclerView.Adapter<RadioAdapter.ViewHolder> 
             // No size override here, unlike the post adapters' 600 x 200 request.
             Glide.with(context)
                     .load("https://media.example/storage/" + post.getImage_url())
-                    .c()
+                    .centerCrop()
                     .into(imgRadioPoster);
             tvViewCount.setText(String.valueOf(post.getView_count()));
             tvLikeCount.setText(String.valueOf(post.getLikeCount()));

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
@@ -16,12 +16,12 @@ public class MovieListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MovieListAdapter$ViewHolder_ViewBinding(MovieListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = a_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.imgPoster = a_2.c(source, R.id.imgPoster, "field 'imgPoster'", ImageView.class);
-    target.tvDate = a_2.c(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvView = a_2.c(source, R.id.tvView, "field 'tvView'", TextView.class);
-    target.tvLike = a_2.c(source, R.id.tvLike, "field 'tvLike'", TextView.class);
-    target.progressView = a_2.c(source, R.id.progressView, "field 'progressView'", ProgressBar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.imgPoster = Utils.findRequiredViewAsType(source, R.id.imgPoster, "field 'imgPoster'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvView = Utils.findRequiredViewAsType(source, R.id.tvView, "field 'tvView'", TextView.class);
+    target.tvLike = Utils.findRequiredViewAsType(source, R.id.tvLike, "field 'tvLike'", TextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progressView, "field 'progressView'", ProgressBar.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.utils.KeyboardUtils;
+import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.pojo.Post;
 
 import java.util.List;
@@ -103,14 +103,14 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.View
 
         void bind(Post monitorDate) {
             // Titles are cut with a limit of 25.
-            tvTitle.setText(KeyboardUtils.truncate(monitorDate.getTitle(), 25));
+            tvTitle.setText(KeyboardUtils.shorten(monitorDate.getTitle(), 25));
             tvView.setText(String.valueOf(monitorDate.getView_count()));
             tvLike.setText(String.valueOf(monitorDate.getLikeCount()));
             // getImage_url must be a path relative to this base; a full URL would be appended to
             // it.
-            c_2.t(mContext).p("https://media.example/storage/"
+            Glide.with(mContext).load("https://media.example/storage/"
                             + monitorDate.getImage_url())
-                    .a(new f_2().d0(300, 150)).H0(imgPoster);
+                    .apply(new RequestOptions().override(300, 150)).into(imgPoster);
             progressView.setProgress(monitorDate.getWatchByAuthUser());
 
             tvDate.setText(KeyboardUtils.formatDate(monitorDate.getCreated_at()));

@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.movielist;
 
-import ir.telsarex.app.utils.base.BasePresenter;
-import ir.telsarex.app.utils.base.BaseView;
+import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.core.base.BaseView;
 import ir.telsarex.app.pojo.Favorite;
 import ir.telsarex.app.pojo.Pagination;
 import ir.telsarex.app.pojo.Post;

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.core.KeyboardUtils;
+import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.core.base.FragmentInteractionListener;
 import ir.telsarex.app.pojo.Favorite;
@@ -315,7 +315,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
             loadingLayout.setErrorText("هیچ ویدیویی برای جستجو شما یافت نشد");
             loadingLayout.setButtonText("تماشای سایر ویدیو ها");
             loadingLayout.showErrorButton();
-            loadingLayout.setErrorImage(R.drawable.ic_search_grey_600_24dp, 100, 100);
+            loadingLayout.setErrorIcon(R.drawable.ic_search_grey_600_24dp, 100, 100);
             loadingLayout.setErrorClickListener(new LoadingLayout.OnErrorClickListener() {
                 @Override
                 public void onClick() {
@@ -369,7 +369,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
             loadingLayout.setState(1);
             adapter = new MovieListAdapter(getContext(), new ArrayList<>());
             rvMovieList.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            rvMovieList.setItemAnimator(new g.a.a.a.c_2());
+            rvMovieList.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator());
             rvMovieList.setAdapter(adapter);
 
             adapter.setItemClickListener(this);
@@ -437,7 +437,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
     public void onDetach() {
         super.onDetach();
         // Pairs with onStart. The host is told the fragment is inactive once it detaches.
-        mListener.setFragmentActive(false);
+        mListener.setBackMenuMode(false);
 
 
     }
@@ -452,7 +452,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
     public void onStart() {
         super.onStart();
 
-        mListener.setFragmentActive(true);
+        mListener.setBackMenuMode(true);
 
     }
 
@@ -515,7 +515,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
         loadingLayout.setErrorText("هیچ ویدیویی برای جستجو شما یافت نشد");
         loadingLayout.setButtonText("تماشای سایر ویدیو ها");
         loadingLayout.showErrorButton();
-        loadingLayout.setErrorImage(R.drawable.ic_search_grey_600_24dp, 100, 100);
+        loadingLayout.setErrorIcon(R.drawable.ic_search_grey_600_24dp, 100, 100);
         loadingLayout.setErrorClickListener(new LoadingLayout.OnErrorClickListener() {
             @Override
             public void onClick() {

@@ -2,11 +2,11 @@ package ir.telsarex.app.ui.movielist;
 
 import android.util.Log;
 
-import e.a.g_2;
-import e.a.n.a_2;
-import e.a.n.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import ir.telsarex.app.api.AppComponent;
+import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.pojo.Favorite;
 import ir.telsarex.app.pojo.Pagination;
 import ir.telsarex.app.pojo.Post;
@@ -18,17 +18,17 @@ import ir.telsarex.app.pojo.Post;
 public class MovieListPresenter implements MovieListContract.Presenter {
 
     private MovieListContract.View viewLayer;
-    private AppComponent interactor;
+    private ContentRepository interactor;
     /**
      * Holds the observer of the most recent request. It is replaced on every load, so only the
      * latest request can be disposed by a later page-1 load.
      */
-    private b_2 disposable = null;
-    private a_2 compositeDisposable;
+    private Disposable disposable = null;
+    private CompositeDisposable compositeDisposable;
 
-    public MovieListPresenter(AppComponent interactor) {
+    public MovieListPresenter(ContentRepository interactor) {
         this.interactor = interactor;
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class MovieListPresenter implements MovieListContract.Presenter {
         params.setPodcast(Podcast);
         params.setTwoYear(TwoYear);
 
-        g_2<Pagination<Post>> call = interactor.getFilteredPosts(params);
-        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+        Observable<Pagination<Post>> call = interactor.getFilteredPosts(params);
+        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -73,9 +73,9 @@ public class MovieListPresenter implements MovieListContract.Presenter {
                 viewLayer.loadAll(postPagination);
             }
         };
-        call.o(observer);
-        // The cast requires the observer also to be a b_2. It overwrites the earlier reference.
-        disposable = (b_2) observer;
+        call.subscribe(observer);
+        // The cast requires the observer also to be a Disposable. It overwrites the earlier reference.
+        disposable = (Disposable) observer;
     }
 
     @Override
@@ -90,8 +90,8 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             viewLayer.showLoading();
         }
 
-        g_2<Pagination<Post>> call = interactor.getAllPosts(Page);
-        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+        Observable<Pagination<Post>> call = interactor.getAllPosts(Page);
+        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -108,9 +108,9 @@ public class MovieListPresenter implements MovieListContract.Presenter {
                 viewLayer.loadAll(postPagination);
             }
         };
-        call.o(observer);
-        disposable = (b_2) observer;
-        compositeDisposable.b(disposable);
+        call.subscribe(observer);
+        disposable = (Disposable) observer;
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             viewLayer.showLoading();
         }
 
-        g_2<Pagination<Post>> call = interactor.getPodcasts(Page);
-        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+        Observable<Pagination<Post>> call = interactor.getPodcasts(Page);
+        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -142,9 +142,9 @@ public class MovieListPresenter implements MovieListContract.Presenter {
                 viewLayer.loadAll(postPagination);
             }
         };
-        call.o(observer);
-        disposable = (b_2) observer;
-        compositeDisposable.b(disposable);
+        call.subscribe(observer);
+        disposable = (Disposable) observer;
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -158,8 +158,8 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             viewLayer.showLoading();
         }
 
-        g_2<Pagination<Post>> call = interactor.getPostsByCategory(Page, CategoryId);
-        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+        Observable<Pagination<Post>> call = interactor.getPostsByCategory(Page, CategoryId);
+        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -175,9 +175,9 @@ public class MovieListPresenter implements MovieListContract.Presenter {
                 viewLayer.loadAll(postPagination);
             }
         };
-        call.o(observer);
-        disposable = (b_2) observer;
-        compositeDisposable.b(disposable);
+        call.subscribe(observer);
+        disposable = (Disposable) observer;
+        compositeDisposable.add(disposable);
 
     }
 
@@ -185,8 +185,8 @@ public class MovieListPresenter implements MovieListContract.Presenter {
     public void getPostWithTag(int Page, String Tag) {
         // There is no page check here. Every page, including the first, leaves the earlier request
         // alone and shows no loading state.
-        g_2<Pagination<Post>> call = interactor.getPostsByTag(Page, Tag);
-        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+        Observable<Pagination<Post>> call = interactor.getPostsByTag(Page, Tag);
+        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -202,17 +202,17 @@ public class MovieListPresenter implements MovieListContract.Presenter {
                 viewLayer.loadAll(postPagination);
             }
         };
-        call.o(observer);
-        disposable = (b_2) observer;
-        compositeDisposable.b(disposable);
+        call.subscribe(observer);
+        disposable = (Disposable) observer;
+        compositeDisposable.add(disposable);
 
     }
 
     @Override
     public void getSearch(int Page, String Search) {
         // Like getPostWithTag, no first-page reset and no loading state.
-        g_2<Pagination<Post>> call = interactor.searchPosts(Page, Search);
-        e.a.q.a_2<Pagination<Post>> observer = new e.a.q.a_2<Pagination<Post>>() {
+        Observable<Pagination<Post>> call = interactor.searchPosts(Page, Search);
+        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -228,16 +228,16 @@ public class MovieListPresenter implements MovieListContract.Presenter {
                 viewLayer.loadAll(postPagination);
             }
         };
-        call.o(observer);
-        disposable = (b_2) observer;
-        compositeDisposable.b(disposable);
+        call.subscribe(observer);
+        disposable = (Disposable) observer;
+        compositeDisposable.add(disposable);
 
     }
 
     @Override
-    public void onViewAttached(MovieListContract.View view) {
+    public void onViewAttached(Object view) {
         // Must be called before any load method, since every callback dereferences viewLayer.
-        this.viewLayer = view;
+        this.viewLayer = (MovieListContract.View) view;
     }
 
     @Override
@@ -251,8 +251,8 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             viewLayer.showLoading();
         }
 
-        g_2<Pagination<Favorite>> call = interactor.getFavorites(page);
-        e.a.q.a_2<Pagination<Favorite>> observer = new e.a.q.a_2<Pagination<Favorite>>() {
+        Observable<Pagination<Favorite>> call = interactor.getFavorites(page);
+        io.reactivex.observers.DisposableObserver<Pagination<Favorite>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Favorite>>() {
 
             @Override
             public void onComplete() {
@@ -271,8 +271,8 @@ public class MovieListPresenter implements MovieListContract.Presenter {
                 viewLayer.showMoreFavorite(favoritePagination);
             }
         };
-        call.o(observer);
-        disposable = (b_2) observer;
-        compositeDisposable.b(disposable);
+        call.subscribe(observer);
+        disposable = (Disposable) observer;
+        compositeDisposable.add(disposable);
     }
 }

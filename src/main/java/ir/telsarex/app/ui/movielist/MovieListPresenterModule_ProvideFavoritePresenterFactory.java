@@ -1,23 +1,23 @@
 package ir.telsarex.app.ui.movielist;
 
-import d.b.c_2;
-import d.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks favoritepresenterProvider for a MovieListPresenter and passes it through the
  * module's provideFavoritePresenter.
  */
 public final class MovieListPresenterModule_ProvideFavoritePresenterFactory
-        implements c_2<MovieListContract.Presenter> {
+        implements Factory<MovieListContract.Presenter> {
   private final MovieListPresenterModule module;
 
-  private final a_2<MovieListPresenter> favoritepresenterProvider;
+  private final Provider<MovieListPresenter> favoritepresenterProvider;
 
   public MovieListPresenterModule_ProvideFavoritePresenterFactory(
       MovieListPresenterModule module,
-      a_2<MovieListPresenter> favoritepresenterProvider) {
+      Provider<MovieListPresenter> favoritepresenterProvider) {
     this.module = module;
     this.favoritepresenterProvider = favoritepresenterProvider;
   }
@@ -29,7 +29,7 @@ public final class MovieListPresenterModule_ProvideFavoritePresenterFactory
 
   public static MovieListPresenterModule_ProvideFavoritePresenterFactory create(
       MovieListPresenterModule module,
-      a_2<MovieListPresenter> favoritepresenterProvider) {
+      Provider<MovieListPresenter> favoritepresenterProvider) {
     return new MovieListPresenterModule_ProvideFavoritePresenterFactory(module, favoritepresenterProvider);
   }
 
@@ -39,7 +39,7 @@ public final class MovieListPresenterModule_ProvideFavoritePresenterFactory
    */
   public static MovieListContract.Presenter provideInstance(
       MovieListPresenterModule module,
-      a_2<MovieListPresenter> favoritepresenterProvider) {
+      Provider<MovieListPresenter> favoritepresenterProvider) {
     return proxyProvideFavoritePresenter(module, favoritepresenterProvider.get());
   }
 
@@ -47,7 +47,7 @@ public final class MovieListPresenterModule_ProvideFavoritePresenterFactory
       MovieListPresenterModule instance,
       MovieListPresenter favoritepresenter) {
     // The message marks provideFavoritePresenter as a method that must not return null.
-    return f_2.c(
+    return Preconditions.checkNotNull(
         instance.provideFavoritePresenter(favoritepresenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }

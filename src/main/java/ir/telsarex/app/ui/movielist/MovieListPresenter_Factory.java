@@ -1,19 +1,19 @@
 package ir.telsarex.app.ui.movielist;
 
-import d.b.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-import ir.telsarex.app.api.AppComponent;
+import ir.telsarex.app.api.ContentRepository;
 
 /**
  * Every get() constructs a new MovieListPresenter from the AppComponent that interactorProvider
  * supplies at that moment.
  */
-public final class MovieListPresenter_Factory implements c_2<MovieListPresenter> {
-  private final a_2<AppComponent> interactorProvider;
+public final class MovieListPresenter_Factory implements Factory<MovieListPresenter> {
+  private final Provider<ContentRepository> interactorProvider;
 
-  public MovieListPresenter_Factory(a_2<AppComponent> interactorProvider) {
+  public MovieListPresenter_Factory(Provider<ContentRepository> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -22,18 +22,18 @@ public final class MovieListPresenter_Factory implements c_2<MovieListPresenter>
     return provideInstance(interactorProvider);
   }
 
-  public static MovieListPresenter_Factory create(a_2<AppComponent> interactorProvider) {
+  public static MovieListPresenter_Factory create(Provider<ContentRepository> interactorProvider) {
     return new MovieListPresenter_Factory(interactorProvider);
   }
 
   /**
    * Builds a presenter straight from an AppComponent, without going through a provider.
    */
-  public static MovieListPresenter newMovieListPresenter(AppComponent interactor) {
+  public static MovieListPresenter newMovieListPresenter(ContentRepository interactor) {
     return new MovieListPresenter(interactor);
   }
 
-  public static MovieListPresenter provideInstance(a_2<AppComponent> interactorProvider) {
+  public static MovieListPresenter provideInstance(Provider<ContentRepository> interactorProvider) {
     return new MovieListPresenter(interactorProvider.get());
   }
 }

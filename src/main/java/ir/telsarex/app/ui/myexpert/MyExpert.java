@@ -1,6 +1,6 @@
 package ir.telsarex.app.ui.myexpert;
 
-import static c.a.a.e_2.END;
+import static com.afollestad.materialdialogs.GravityEnum.END;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,20 +15,20 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.f_2;
-import c.a.a.f_2.d_2;
-import c.a.a.f_2.j_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog.Builder;
+import com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.a.g_2;
-import e.a.q.a_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.api.InboxRepository;
-import ir.telsarex.app.util.KeyboardUtils;
-import ir.telsarex.app.util.base.BaseFragment;
-import ir.telsarex.app.util.base.FragmentInteractionListener;
+import ir.telsarex.app.common.KeyboardUtils;
+import ir.telsarex.app.core.base.BaseFragment;
+import ir.telsarex.app.core.base.FragmentInteractionListener;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.MessageSend;
 
@@ -55,7 +55,7 @@ public class MyExpert extends BaseFragment {
     Button btnChangeExpert;
     
 
-    e.a.n.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
 
     /**
@@ -72,7 +72,7 @@ public class MyExpert extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.e.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         // listener stays null when the host is not a FragmentInteractionListener. onStart and
         // onDetach call it unchecked, so the host must implement it.
         if (context instanceof FragmentInteractionListener)
@@ -87,28 +87,28 @@ public class MyExpert extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        listener.setMyExpertVisible(false);
+        listener.setBackMenuMode(false);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Set to true on every start. It is cleared only on detach.
-        listener.setMyExpertVisible(true);
+        listener.setBackMenuMode(true);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         // getVip().getExpert() must be non-null here. The chain is read again for the bio, the id
         // and the image.
         tvExpertName.setText(dataManager.getVip().getExpert().getName());
         tvJob.setText(dataManager.getVip().getExpert().getInfo().getBio());
         // The image URL is built from the expert's id together with its image value.
-        com.bumptech.glide.c_2.u(this).p(KeyboardUtils.buildImageUrl(dataManager.getVip().getExpert().getId(), dataManager.getVip().getExpert().getImage())).H0(imgExpert);
+        com.bumptech.glide.Glide.with(this).load(KeyboardUtils.getImageUrl(dataManager.getVip().getExpert().getId(), dataManager.getVip().getExpert().getImage())).into(imgExpert);
         btnChangeExpert.setOnClickListener((v) -> changeExpert());
 
     }
@@ -122,22 +122,22 @@ public class MyExpert extends BaseFragment {
                 "بد اخلاق است",
                 "مرد هست و من راحت نیستم",
                 "سایر موارد"};
-        d_2 dialog = new d_2(getContext());
-        dialog.t("انتخاب");
-        dialog.j(moduleList);
-        dialog.e(END);
-        dialog.b(END);
-        dialog.l(END);
-        dialog.u(c.a.a.q.c_2.a(getActivity(), "iransans.ttf"), c.a.a.q.c_2.a(getActivity(), "iransans.ttf"));
-        dialog.k(-1, new j_2() {
+        Builder dialog = new Builder(getContext());
+        dialog.title("انتخاب");
+        dialog.items(moduleList);
+        dialog.contentGravity(END);
+        dialog.buttonsGravity(END);
+        dialog.itemsGravity(END);
+        dialog.typeface(com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"), com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"));
+        dialog.itemsCallbackSingleChoice(-1, new ListCallbackSingleChoice() {
             @Override
-            public boolean a(f_2 dialog, View view, int which, CharSequence text) {
+            public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
 
 
                 // The message embeds the chosen reason and the expert's current name, both read
                 // when the item is picked.
-                g_2<MessageSend> call = expertInteractor.sendMessage("سلام من درخواست تعویض همپای خود را به دلیل " + moduleList[which] + " دارم. همپای فعلی من : " + dataManager.getVip().getExpert().getName());
-                a_2<MessageSend> observer = new a_2<MessageSend>() {
+                Observable<MessageSend> call = expertInteractor.sendMessage("سلام من درخواست تعویض همپای خود را به دلیل " + moduleList[which] + " دارم. همپای فعلی من : " + dataManager.getVip().getExpert().getName());
+                DisposableObserver<MessageSend> observer = new DisposableObserver<MessageSend>() {
                             @Override
                             public void onComplete() {
 
@@ -153,16 +153,16 @@ public class MyExpert extends BaseFragment {
                                 Toast.makeText(getContext(), "در خواست شما با موفقیت ثبت شد. همکاران ما به زودی بررسی خواهند کرد", Toast.LENGTH_SHORT).show();
                             }
                         };
-                call.o(observer);
+                call.subscribeWith(observer);
                 // Each pick overwrites this reference, so only the latest request is kept.
-                disposable = (e.a.n.b_2) observer;
+                disposable = (io.reactivex.disposables.Disposable) observer;
 
                 return true;
             }
         });
 
-        dialog.r("انتخاب");
-        dialog.s();
+        dialog.positiveText("انتخاب");
+        dialog.show();
     }
 
 }

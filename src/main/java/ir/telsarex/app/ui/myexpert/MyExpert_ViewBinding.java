@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -17,9 +17,13 @@ import ir.telsarex.app.R;
  */
 public class MyExpert_ViewBinding implements Unbinder {
   public MyExpert_ViewBinding(MyExpert target, View source) {
-    target.tvExpertName = a_2.c(source, R.id.tvExpertName, "field 'tvExpertName'", TextView.class);
-    target.tvJob = a_2.c(source, R.id.tvJob, "field 'tvJob'", TextView.class);
-    target.imgExpert = a_2.c(source, R.id.imgExpert, "field 'imgExpert'", CircleImageView.class);
-    target.btnChangeExpert = a_2.c(source, R.id.btnChangeExpert, "field 'btnChangeExpert'", Button.class);
+    target.tvExpertName = Utils.findRequiredViewAsType(source, R.id.tvExpertName, "field 'tvExpertName'", TextView.class);
+    target.tvJob = Utils.findRequiredViewAsType(source, R.id.tvJob, "field 'tvJob'", TextView.class);
+    target.imgExpert = Utils.findRequiredViewAsType(source, R.id.imgExpert, "field 'imgExpert'", CircleImageView.class);
+    target.btnChangeExpert = Utils.findRequiredViewAsType(source, R.id.btnChangeExpert, "field 'btnChangeExpert'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -1,16 +1,16 @@
 package ir.telsarex.app.ui.myprofile;
 
-import ir.telsarex.app.core.mvp.BasePresenter;
-import ir.telsarex.app.core.mvp.BaseView;
+import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.core.base.BaseView;
 
 /**
  * Contract between the profile screen and its presenter.
  */
 public interface MyProfileContract {
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends BasePresenter<View> {
         @Override
-        void onViewAttached(Object object);
+        void onViewAttached(View object);
 
         /**
          * Receives the model the view builds from every form field on submit.

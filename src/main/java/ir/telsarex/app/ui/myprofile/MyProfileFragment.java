@@ -21,7 +21,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.di.AppPreferences;
-import ir.telsarex.app.core.mvp.BaseFragment;
+import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.utils.customviews.LoadingDialog;
 
 /**
@@ -330,16 +330,16 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
 
             // Values go in as text through String.valueOf. The numeric ones come back out through
             // Integer.valueOf on submit, so they must stay decimal strings.
-            edtBySonography.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getBySonography()));
+            edtBySonography.setText(preferences.getUserModel().getInfo().getData().getBySonography());
             edtChildbirthCount.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getChildbirthCount()));
-            edtDrugSensitivity.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getDrugSensitivity()));
+            edtDrugSensitivity.setText(preferences.getUserModel().getInfo().getData().getDrugSensitivity());
             edtAbortion.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getAbrotion()));
             edtGravida.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getGravida()));
-            edtLMP.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getLMP()));
+            edtLMP.setText(preferences.getUserModel().getInfo().getData().getLMP());
             edtStillBirth.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getStillBirth()));
             edtLivingChild.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getLivingChild()));
-            edtCurrentMedications.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getCurrentMedications()));
-            edtAddictionCigarette.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getAddictionCigarette()));
+            edtCurrentMedications.setText(preferences.getUserModel().getInfo().getData().getCurrentMedications());
+            edtAddictionCigarette.setText(preferences.getUserModel().getInfo().getData().getAddictionCigarette());
             edtGestationalAge.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getGestationalAge()));
 
             // Visibility is set directly as well as through the listener, because setChecked with

@@ -1,8 +1,9 @@
 package ir.telsarex.app.ui.myprofile;
 
-import e.a.g_2;
-import e.a.n.a_2;
-import e.a.n.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.api.AppRepository;
@@ -19,8 +20,8 @@ public class MyProfilePresenter implements MyProfileContract.Presenter {
     MyProfileContract.View viewLayer;
 
     AppRepository chatIntractor;
-    a_2 compositeDisposable ;
-    b_2 disposable;
+    CompositeDisposable compositeDisposable ;
+    Disposable disposable;
 
     /**
      * Filled by field injection after construction, never by the constructor, so it is still null
@@ -46,10 +47,10 @@ public class MyProfilePresenter implements MyProfileContract.Presenter {
         // does not.
         viewLayer.showLoading(true);
 
-        g_2<UserModel> profileObservable;
+        Observable<UserModel> profileObservable;
         profileObservable = chatIntractor.updateProfile(model);
-        e.a.q.a_2<UserModel> subscriber;
-        profileObservable.o(subscriber = new e.a.q.a_2<UserModel>() {
+        DisposableObserver<UserModel> subscriber;
+        profileObservable.subscribeWith(subscriber = new DisposableObserver<UserModel>() {
             @Override
             public void onNext(UserModel baseModel) {
 

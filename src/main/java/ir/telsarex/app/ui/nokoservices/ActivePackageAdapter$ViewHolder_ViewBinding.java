@@ -12,8 +12,12 @@ import ir.telsarex.app.R;
 public class ActivePackageAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ActivePackageAdapter$ViewHolder_ViewBinding(ActivePackageAdapter.ViewHolder target,
       View source) {
-    target.tvNameActivePackage = Utils.c(source, R.id.tvNameActivePackage, "field 'tvNameActivePackage'", TextView.class);
-    target.tvUntilEnd = Utils.c(source, R.id.tvUntilEnd, "field 'tvUntilEnd'", TextView.class);
-    target.imgActivePackage = Utils.c(source, R.id.imgActivePackage, "field 'imgActivePackage'", ImageView.class);
+    target.tvNameActivePackage = Utils.findRequiredViewAsType(source, R.id.tvNameActivePackage, "field 'tvNameActivePackage'", TextView.class);
+    target.tvUntilEnd = Utils.findRequiredViewAsType(source, R.id.tvUntilEnd, "field 'tvUntilEnd'", TextView.class);
+    target.imgActivePackage = Utils.findRequiredViewAsType(source, R.id.imgActivePackage, "field 'imgActivePackage'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

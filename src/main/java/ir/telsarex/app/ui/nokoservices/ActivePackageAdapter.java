@@ -18,6 +18,8 @@ import com.bumptech.glide.Glide;
 import ir.telsarex.app.R;
 import ir.telsarex.app.pojo.ActivePackage;
 
+import saman.zamani.persiandate.PersianDate;
+
 import java.util.List;
 
 /**
@@ -96,14 +98,14 @@ public class ActivePackageAdapter extends RecyclerView.Adapter<ActivePackageAdap
             // "YYYY-MM-DD HH:MM". It must have at least 16 characters and digits at those spans.
             // Otherwise substring or Integer.valueOf throws. Separator characters are never
             // checked.
-            j.a.a.a_2 calendar = new j.a.a.a_2();
-            calendar.W(Integer.valueOf(activePackage.getEnd_time().substring(0,4)));
-            calendar.V(Integer.valueOf(activePackage.getEnd_time().substring(5,7)));
-            calendar.U(Integer.valueOf(activePackage.getEnd_time().substring(8,10)));
+            PersianDate calendar = new PersianDate();
+            calendar.setGrgYear(Integer.valueOf(activePackage.getEnd_time().substring(0,4)));
+            calendar.setGrgMonth(Integer.valueOf(activePackage.getEnd_time().substring(5,7)));
+            calendar.setGrgDay(Integer.valueOf(activePackage.getEnd_time().substring(8,10)));
 
-            calendar.X(Integer.valueOf(activePackage.getEnd_time().substring(11,13)));
-            calendar.Y(Integer.valueOf(activePackage.getEnd_time().substring(14,16)));
-            long[] differences = calendar.h0();
+            calendar.setHour(Integer.valueOf(activePackage.getEnd_time().substring(11,13)));
+            calendar.setMinute(Integer.valueOf(activePackage.getEnd_time().substring(14,16)));
+            long[] differences = calendar.untilToday();
             // differences needs at least three elements. If the first is zero, only elements 1 and
             // 2 are shown, on two lines. Otherwise all three are shown, each on its own line.
             if (differences[0] == 0)
@@ -113,8 +115,8 @@ public class ActivePackageAdapter extends RecyclerView.Adapter<ActivePackageAdap
             // The image name is appended to a fixed storage prefix. A null name becomes the text
             // "null" in the URL.
             Glide.with(context).load("https://media.example/storage/" + activePackage.getPackageX().getData().getImage())
-                    .e()
-                    .f0(R.drawable.ic_account_circle_black_48dp)
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_account_circle_black_48dp)
                     .into(imgActivePackage);
         }
 

@@ -98,14 +98,14 @@ public class NokoServiceFragment extends BaseFragment implements NokoServiceView
         loadingDialog.dismiss();
         dataManager.setVip(status);
         if (dataManager.isExpertView())
-            getNavigationManager().open(PrivateMessageFragment.newInstance(status.getConversation().getId()), true);
+            getNavigationManager().openFragment(PrivateMessageFragment.newInstance(status.getConversation().getId()), true);
         else {
             if (status.getExpert().getInfo().getData() != null)
                 getNavigationManager()
-                        .open(VideoPlayerFragment.newInstance(status.getConversation().getId(),
+                        .openFragment(VideoPlayerFragment.newInstance(status.getConversation().getId(),
                                 status.getExpert().getInfo().getData().getVideo()), true);
             else
-                getNavigationManager().open(PrivateMessageFragment.newInstance(status.getConversation().getId()), true);
+                getNavigationManager().openFragment(PrivateMessageFragment.newInstance(status.getConversation().getId()), true);
         }
     }
 
@@ -146,7 +146,7 @@ public class NokoServiceFragment extends BaseFragment implements NokoServiceView
     public void onDetach() {
         super.onDetach();
 
-        callback.setFragmentVisible(false);
+        callback.setBackMenuMode(false);
 
     }
 
@@ -158,7 +158,7 @@ public class NokoServiceFragment extends BaseFragment implements NokoServiceView
     @Override
     public void onStart() {
         super.onStart();
-        callback.setFragmentVisible(true);
+        callback.setBackMenuMode(true);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class NokoServiceFragment extends BaseFragment implements NokoServiceView
                 }
             }
 
-        com.amplitude.api.a_2.a().G("Enter Noko Service");
+        com.amplitude.api.Amplitude.getInstance().logEvent("Enter Noko Service");
 
         tvAddService.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class NokoServiceFragment extends BaseFragment implements NokoServiceView
         });
         Glide.with(this)
                 .load(bannerUrl)
-                .c()
+                .centerCrop()
                 .override(displaymetrics.widthPixels, 220)
                 .into(imgServices);
         presenter.loadServices();
@@ -220,7 +220,7 @@ public class NokoServiceFragment extends BaseFragment implements NokoServiceView
 
     @Override
     public void onServiceClick(int position, NokoServices service) {
-        getNavigationManager().open(PackageFragment.newInstance(service.getId()), true);
+        getNavigationManager().openFragment(PackageFragment.newInstance(service.getId()), true);
     }
 
     @Override

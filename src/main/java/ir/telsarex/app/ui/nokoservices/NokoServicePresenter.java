@@ -6,8 +6,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.ApiService2;
-import ir.telsarex.app.api.AppComponent;
 import ir.telsarex.app.api.AppRepository;
+import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.api.InboxRepository;
 import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.di.AppPreferences;
@@ -42,7 +42,7 @@ public class NokoServicePresenter implements BasePresenter {
      * Neither component nor inboxRepository is kept. dataManager is injected afterwards, so it is
      * null until injectDataManager runs.
      */
-    public NokoServicePresenter(AppComponent component, ApiService2 apiService, InboxRepository inboxRepository, AppRepository conversationApi) {
+    public NokoServicePresenter(ContentRepository component, ApiService2 apiService, InboxRepository inboxRepository, AppRepository conversationApi) {
         this.apiService = apiService;
         this.conversationApi = conversationApi;
     }
@@ -65,8 +65,8 @@ public class NokoServicePresenter implements BasePresenter {
             public void onComplete() {
             }
         };
-        observable.o(observer);
-        compositeDisposable.b(disposable = observer);
+        observable.subscribeWith(observer);
+        compositeDisposable.add(disposable = observer);
     }
 
     public void loadServices() {
@@ -86,8 +86,8 @@ public class NokoServicePresenter implements BasePresenter {
             public void onComplete() {
             }
         };
-        observable.o(observer);
-        compositeDisposable.b(disposable = observer);
+        observable.subscribeWith(observer);
+        compositeDisposable.add(disposable = observer);
     }
 
     public void purchaseService(final int packageId) {
@@ -114,8 +114,8 @@ public class NokoServicePresenter implements BasePresenter {
 
             }
         };
-        observable.o(observer);
-        compositeDisposable.b(disposable = observer);
+        observable.subscribeWith(observer);
+        compositeDisposable.add(disposable = observer);
     }
 
     public void fetchTokenAndPurchase(final int packageId) {
@@ -124,9 +124,9 @@ public class NokoServicePresenter implements BasePresenter {
         DisposableObserver<VipToken> observer = new DisposableObserver<VipToken>() {
             @Override
             public void onNext(VipToken vipToken) {
-                // The retry is started before the new token is stored.
-                purchaseService(packageId);
+                // The new token is stored before the retry is started.
                 dataManager.setVipToken(vipToken);
+                purchaseService(packageId);
             }
 
             @Override
@@ -145,8 +145,8 @@ public class NokoServicePresenter implements BasePresenter {
 
             }
         };
-        observable.o(observer);
-        compositeDisposable.b(disposable = observer);
+        observable.subscribeWith(observer);
+        compositeDisposable.add(disposable = observer);
     }
 
     @Override

@@ -15,7 +15,11 @@ import ir.telsarex.app.R;
  */
 public class ServicesAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ServicesAdapter$ViewHolder_ViewBinding(ServicesAdapter.ViewHolder target, View source) {
-    target.tvTitle = Utils.c(source, R.id.textView103, "field 'tvTitle'", TextView.class);
-    target.imgNokoServiceItem = Utils.c(source, R.id.imgNokoServiceItem, "field 'imgNokoServiceItem'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textView103, "field 'tvTitle'", TextView.class);
+    target.imgNokoServiceItem = Utils.findRequiredViewAsType(source, R.id.imgNokoServiceItem, "field 'imgNokoServiceItem'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -94,7 +94,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
             tvTitle.setText(service.getPersian_name());
             Glide.with(context)
                     .load("https://media.example/storage/" + service.getImage())
-                    .c()
+                    .centerCrop()
                     .into(imgNokoServiceItem);
         }
 

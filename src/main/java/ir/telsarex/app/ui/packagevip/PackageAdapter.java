@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.utils.KeyboardUtils;
+import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.pojo.NokoPackage;
 
 import java.util.List;
@@ -60,8 +60,8 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
         void bind(NokoPackage model) {
             this.tvTitlePackage.setText(model.getData().getName());
             this.tvTime.setText(model.getDuration() + " روز  از ساعت ۸ الی ۲۳");
-            // Each option value goes on its own line after the text the view already holds, with a
-            // newline after the last one too.
+            // Each option value goes on its own line, with a newline after the last one too.
+            this.tvDescription.setText("");
             for (NokoPackage.DataBean.OptionsBean option : model.getData().getOptions()) {
                 this.tvDescription.setText(this.tvDescription.getText() + option.getValue() + "\n");
             }
@@ -71,11 +71,12 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
             if (model.getPrice() == 0) {
                 this.tvPrice.setText(" رایگان  ");
                 this.tvPriceOffer.setText("رایگان");
+                this.tvPriceOffer.setPaintFlags(this.tvPriceOffer.getPaintFlags() & ~16);
                 return;
             }
             // The price gets a currency suffix. The offer shows only the formatted number.
-            this.tvPrice.setText(KeyboardUtils.formatPrice(model.getPrice()) + " تومان ");
-            this.tvPriceOffer.setText(KeyboardUtils.formatPrice(model.getOffer()));
+            this.tvPrice.setText(KeyboardUtils.formatNumber(model.getPrice()) + " تومان ");
+            this.tvPriceOffer.setText(KeyboardUtils.formatNumber(model.getOffer()));
             // Strike through the original price
             this.tvPriceOffer.setPaintFlags(this.tvPriceOffer.getPaintFlags() | 16);
         }

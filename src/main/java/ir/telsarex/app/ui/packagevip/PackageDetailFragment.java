@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.utils.KeyboardUtils;
-import ir.telsarex.app.utils.base.BaseFragment;
+import ir.telsarex.app.common.KeyboardUtils;
+import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.pojo.NokoPackage;
 import ir.telsarex.app.ui.Invoice.InvoiceFragment;
 
@@ -85,13 +85,13 @@ public class PackageDetailFragment extends BaseFragment {
         // Binding must come first, because every view field used below is set by it.
         ButterKnife.bind(this, view);
         this.tvNamePackageDetail.setText(this.nokoPackage.getData().getName());
-        // The offer shows as a raw number, while the price goes through formatPrice.
+        // The offer shows as a raw number, while the price goes through formatNumber.
         this.tvOfferPackageDetail.setText(String.valueOf(this.nokoPackage.getOffer()));
         // Strike through the original price
         this.tvOfferPackageDetail.setPaintFlags(this.tvOfferPackageDetail.getPaintFlags() | 16);
         this.tvDescriptionPackageDetail.setText(this.nokoPackage.getData().getDescription());
         this.tvTimePackageDetail.setText(this.nokoPackage.getDuration() + " روز  از ساعت ۸ الی ۲۳");
-        this.tvPricePackageDetail.setText("قیمت : " + KeyboardUtils.formatPrice(this.nokoPackage.getPrice()) + "تومان");
+        this.tvPricePackageDetail.setText("قیمت : " + KeyboardUtils.formatNumber(this.nokoPackage.getPrice()) + "تومان");
         // Analytics errors are swallowed so the screen still renders.
         try {
             JSONObject eventProperties = new JSONObject();
@@ -99,7 +99,7 @@ public class PackageDetailFragment extends BaseFragment {
             Amplitude.getInstance().logEvent("Package Choose", eventProperties);
         } catch (Exception e) {
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load("https://media.example/storage/" + this.nokoPackage.getData().getImage()).f0(R.color.gray)).c()).into(this.imgCoverPackageDetail);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load("https://media.example/storage/" + this.nokoPackage.getData().getImage()).placeholder(R.color.gray)).centerCrop()).into(this.imgCoverPackageDetail);
         this.btnCheckoutPackage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.utils.base.BaseFragment;
+import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.Banner;
 import ir.telsarex.app.pojo.NokoPackage;
@@ -122,7 +122,7 @@ public class PackageFragment extends BaseFragment implements PackageView, Packag
                 }
             }
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.coverUrl).f0(R.color.gray)).c()).into(this.imgPackage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.coverUrl).placeholder(R.color.gray)).centerCrop()).into(this.imgPackage);
     }
 
     @Override

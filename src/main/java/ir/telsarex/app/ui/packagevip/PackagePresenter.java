@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.ApiService2;
-import ir.telsarex.app.utils.base.BasePresenter;
+import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.pojo.NokoPackage;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.packagevip;
 
-import ir.telsarex.app.utils.base.BasePresenter;
-import ir.telsarex.app.utils.base.BaseView;
+import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.core.base.BaseView;
 import ir.telsarex.app.pojo.NokoPackage;
 
 import java.util.List;

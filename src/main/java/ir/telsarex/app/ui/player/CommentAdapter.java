@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.helper.KeyboardUtils;
+import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.pojo.Comment;
 
 import java.util.List;
@@ -108,8 +108,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             tvUsername.setText(comment.getUser().getName());
             tvDown.setText(String.valueOf(comment.getVoteCountNegative()));
             tvUp.setText(String.valueOf(comment.getVoteCountPositive()));
-            Glide.with(context).load(KeyboardUtils.getUserImageUrl(comment.getUser().getId(), comment.getUser().getImage())).c()
-                    .f0(R.drawable.ic_account_circle_white_36dp).into(imgUsername);
+            Glide.with(context).load(KeyboardUtils.getImageUrl(comment.getUser().getId(), comment.getUser().getImage())).centerCrop()
+                    .placeholder(R.drawable.ic_account_circle_white_36dp).into(imgUsername);
             // A vote value of 1 tints up blue and down gray; 0 does the reverse; no vote by the
             // current user leaves both gray. Tints are set on every bind because a holder is
             // reused for other comments.

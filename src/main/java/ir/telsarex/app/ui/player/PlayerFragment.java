@@ -38,29 +38,29 @@ import com.google.ads.interactivemedia.v3.api.AdsLoader;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
 import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.a0;
-import com.google.android.exoplayer2.g1.a_2;
-import com.google.android.exoplayer2.l0;
-import com.google.android.exoplayer2.n0;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.j0;
-import com.google.android.exoplayer2.source.s;
-import com.google.android.exoplayer2.source.x;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.m;
-import com.google.android.exoplayer2.upstream.n;
-import com.google.android.exoplayer2.upstream.p;
-import com.google.android.exoplayer2.util.g0;
-import com.google.android.exoplayer2.x0;
-import com.google.android.exoplayer2.y0;
-import com.google.android.exoplayer2.z;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.helper.KeyboardUtils;
-import ir.telsarex.app.helper.base.BaseFragment;
-import ir.telsarex.app.helper.base.FragmentInteractionListener;
+import ir.telsarex.app.common.KeyboardUtils;
+import ir.telsarex.app.core.base.BaseFragment;
+import ir.telsarex.app.core.base.FragmentInteractionListener;
 import ir.telsarex.app.pojo.Comment;
 import ir.telsarex.app.pojo.MessageSend;
 import ir.telsarex.app.pojo.Pagination;
@@ -113,7 +113,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     FrameLayout parent_view;
     @BindView(R.id.pb_like)
     ProgressBar progressLike;
-    androidx.appcompat.app.d_2 hostActivity;
+    androidx.appcompat.app.AppCompatActivity hostActivity;
     Toolbar toolbar;
     @BindView(R.id.recyclerComment)
     EndlessLinearLayoutRecyclerview rvComment;
@@ -135,8 +135,8 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     @BindView(R.id.tvViewCount)
     TextView tvViewCount;
 
-    x0 player;
-    x mediaSource;
+    SimpleExoPlayer player;
+    MediaSource mediaSource;
 
 
     boolean isPodcast = false;
@@ -164,18 +164,18 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     private void preparePlayer() {
 
 
-        a_2.d_2 dataSourceFactory = new com.google.android.exoplayer2.g1.a_2.d_2(new n());
+        AdaptiveTrackSelection.Factory dataSourceFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
 
-        m allocator = new m(true, 20);
-        com.google.android.exoplayer2.x loadControl = new com.google.android.exoplayer2.x(allocator, 4000,
+        DefaultAllocator allocator = new DefaultAllocator(true, 20);
+        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl(allocator, 4000,
                 8000, 1500, 2000, 2000, true);
 
-        player = a0.a(getContext(), new z(getContext()), new com.google.android.exoplayer2.g1.c_2(dataSourceFactory), loadControl);
+        player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(dataSourceFactory), loadControl);
         playerView.setPlayer(player);
 
-        n dataSourcesFactory = new n();
-        p mediaDataSourceFactory = new p(getContext(), g0.Q(getContext(), "Exo2"), dataSourcesFactory);
-        com.google.android.exoplayer2.e1.f_2 extractorsFactory = new com.google.android.exoplayer2.e1.f_2();
+        DefaultBandwidthMeter dataSourcesFactory = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), "Exo2"), dataSourcesFactory);
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
 
 
@@ -191,19 +191,19 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
 
 
             if (isPodcast) {
-                mediaSource = new s(source, mediaDataSourceFactory, extractorsFactory, new Handler(), throwable -> {
+                mediaSource = new ExtractorMediaSource(source, mediaDataSourceFactory, extractorsFactory, new Handler(), throwable -> {
                     throwable.printStackTrace();
                 });
             } else {
                 HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(mediaDataSourceFactory);
-                mediaSourceFactory.e(true);
-                mediaSource = mediaSourceFactory.d(source, mainHandler, null);
+                mediaSourceFactory.setAllowChunklessPreparation(true);
+                mediaSource = mediaSourceFactory.createMediaSource(source, mainHandler, null);
             }
 
 
-            com.google.android.exoplayer2.d1.a.a_2 adsLoader =
-                    new com.google.android.exoplayer2.d1.a.a_2(getContext(), Uri.parse("https://videoapp.example/getAdv/" + post.getId()));
-            adsLoader.m().addAdsLoadedListener(
+            com.google.android.exoplayer2.ext.ima.ImaAdsLoader adsLoader =
+                    new com.google.android.exoplayer2.ext.ima.ImaAdsLoader(getContext(), Uri.parse("https://videoapp.example/getAdv/" + post.getId()));
+            adsLoader.getAdsLoader().addAdsLoadedListener(
                     new AdsLoader.AdsLoadedListener() {
                         @Override
                         public void onAdsManagerLoaded(AdsManagerLoadedEvent adsManagerLoadedEvent) {
@@ -228,7 +228,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
                                                     tvAdsWebsite.setVisibility(View.GONE);
                                                     break;
                                                 case COMPLETED:
-                                                    player.j0(true);
+                                                    player.setPlayWhenReady(true);
                                                     tvAdsWebsite.setVisibility(View.GONE);
                                                     break;
                                                 case TAPPED:
@@ -239,35 +239,35 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
                                     });
                         }
                     });
-            adsLoader.C(player);
+            adsLoader.setPlayer(player);
 
             AdsMediaSource adsMediaSource = new AdsMediaSource(mediaSource, mediaDataSourceFactory, adsLoader, playerView);
 
 
-            player.X(windowIndex, playbackPosition);
-            player.C0(adsMediaSource, false, false);
-            player.j0(playWhenReady);
+            player.seekTo(windowIndex, playbackPosition);
+            player.prepare(adsMediaSource, false, false);
+            player.setPlayWhenReady(playWhenReady);
 
 
-            player.e0(new n0.b_2() {
+            player.addListener(new Player.EventListener() {
 
                 @Override
-                public void B(y0 timeline, Object manifest, int reason) {
+                public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
                 }
 
                 @Override
-                public void J(j0 trackGroups, com.google.android.exoplayer2.g1.h_2 trackSelections) {
+                public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
                 }
 
                 @Override
-                public void e(boolean isLoading) {
+                public void onLoadingChanged(boolean isLoading) {
 
                 }
 
                 @Override
-                public void y(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     // 3 = ready, 2 = buffering
                     switch (playbackState) {
                         case 3:
@@ -282,33 +282,33 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
                 }
 
                 @Override
-                public void u(boolean b) {
+                public void onShuffleModeEnabledChanged(boolean b) {
 
                 }
 
                 @Override
-                public void j(ExoPlaybackException error) {
-                    com.google.firebase.crashlytics.b_2.a().c(error);
+                public void onPlayerError(ExoPlaybackException error) {
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
                     Toast.makeText(getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0648\u06cc\u062f\u06cc\u0648 ", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void c(l0 playbackParameters) {
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
 
                 @Override
-                public void f(int repeatMode) {
+                public void onRepeatModeChanged(int repeatMode) {
 
                 }
 
                 @Override
-                public void l() {
+                public void onSeekProcessed() {
 
                 }
 
                 @Override
-                public void J0(int reason) {
+                public void onPositionDiscontinuity(int reason) {
 
                 }
             });
@@ -319,28 +319,28 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
 
     private void releasePlayer() {
         if (player != null) {
-            playbackPosition = player.A0();
-            windowIndex = player.h0();
-            playWhenReady = player.Y();
-            player.D0();
+            playbackPosition = player.getCurrentPosition();
+            windowIndex = player.getCurrentWindowIndex();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             player = null;
         }
     }
     private void showCommentDialog() {
-        new c.a.a.f_2.d_2(getContext())
-                .t("\u062f\u0631\u062c \u0646\u0638\u0631")
-                .d("\u0646\u0638\u0631 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f")
-                .i(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-                .u(c.a.a.q.c_2.a(getActivity(), "iransans.ttf"),
-                        c.a.a.q.c_2.a(getActivity(), "iransans.ttf"))
-                .r("\u062a\u0627\u06cc\u06cc\u062f")
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                .title("\u062f\u0631\u062c \u0646\u0638\u0631")
+                .content("\u0646\u0638\u0631 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f")
+                .inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                .typeface(com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"),
+                        com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"))
+                .positiveText("\u062a\u0627\u06cc\u06cc\u062f")
 
-                .h("\u0646\u0638\u0631 \u0634\u0645\u0627", "", false, (dialog, input) -> presenter.sendComment(input.toString(), "Title", post.getId()))
+                .input("\u0646\u0638\u0631 \u0634\u0645\u0627", "", false, (dialog, input) -> presenter.sendComment(input.toString(), "Title", post.getId()))
 
-                .s();
+                .show();
     }
     private void bindPost(Post post) {
-        expandable_layout.c();
+        expandable_layout.collapse();
         btnMore.setRotation(0);
         tvTitle.setText(post.getTitle());
         tvViewCount.setText(String.valueOf(post.getView_count()));
@@ -391,7 +391,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
                 if (fragment instanceof PackageFragment) {
                     ((PackageFragment) fragment).serviceId = Integer.parseInt(separated[1]);
                 }
-                getNavigationManager().showFragment(fragment, true);
+                getNavigationManager().openFragment(fragment, true);
             } catch (ClassNotFoundException | IllegalAccessException | java.lang.InstantiationException e) {
                 Log.e("loading level", "level class not found", e);
             }
@@ -406,9 +406,9 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
                     if (playWhenReady) {
                         player.getDuration();
 
-                        if (player.A0() > 0) {
-                            int tmpLenInSeconds = (int) (player.A0() * 100 / player.getDuration());
-                            if (player.n0() && !player.V()) {
+                        if (player.getCurrentPosition() > 0) {
+                            int tmpLenInSeconds = (int) (player.getCurrentPosition() * 100 / player.getDuration());
+                            if (player.isPlaying() && !player.isPlayingAd()) {
                                 presenter.checkVoteStatus(String.valueOf(tmpLenInSeconds), post.getId());
                             }
                         }
@@ -441,7 +441,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
         }
 
 
-        player.r();
+        player.stop();
         preparePlayer();
         commentPage = 1;
         presenter.loadCommentsPage(1, postId);
@@ -471,7 +471,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     }
 
     @Override
-    public void onCommentLiked(int position, Comment comment) {
+    public void onRateUp(int position, Comment comment) {
         presenter.loadReplies(comment.getId(), position);
 
     }
@@ -514,44 +514,44 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     }
 
     @Override
-    public void onCommentDisliked(int position, Comment comment) {
+    public void onRateDown(int position, Comment comment) {
         presenter.loadComments(comment.getId(), position);
 
     }
 
     @Override
-    public void showReportDialog(int positon, Comment comment) {
-        c.a.a.f_2.d_2 reportDialog = new c.a.a.f_2.d_2(getContext())
-                .t("\u06af\u0632\u0627\u0631\u0634 \u0646\u0638\u0631 \u0646\u0627\u0645\u0646\u0627\u0633\u0628")
-                .j(reportReasons)
+    public void onReport(int positon, Comment comment) {
+        com.afollestad.materialdialogs.MaterialDialog.Builder reportDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+                .title("\u06af\u0632\u0627\u0631\u0634 \u0646\u0638\u0631 \u0646\u0627\u0645\u0646\u0627\u0633\u0628")
+                .items(reportReasons)
 
-                .e(c.a.a.e_2.END)
-                .b(c.a.a.e_2.END)
-                .l(c.a.a.e_2.END)
+                .contentGravity(com.afollestad.materialdialogs.GravityEnum.END)
+                .buttonsGravity(com.afollestad.materialdialogs.GravityEnum.END)
+                .itemsGravity(com.afollestad.materialdialogs.GravityEnum.END)
 
 
-                .u(c.a.a.q.c_2.a(getActivity(), "iransans.ttf"),
-                        c.a.a.q.c_2.a(getActivity(), "iransans.ttf"))
-                .k(-1, (dialog, view, which, text) -> {
+                .typeface(com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"),
+                        com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"))
+                .itemsCallbackSingleChoice(-1, (dialog, view, which, text) -> {
 
                     presenter.sendMessage("\u06af\u0632\u0627\u0631\u0634 \u062a\u062e\u0644\u0641 \u062f\u0631 \u0646\u0638\u0631\u0627\u062a  " + reportReasons[which] + " \u0648\u06cc\u062f\u06cc\u0648 \u0634\u0645\u0627\u0631\u0647 : " + postId);
                     return true;
                 })
-                .r("\u0627\u0646\u062a\u062e\u0627\u0628");
+                .positiveText("\u0627\u0646\u062a\u062e\u0627\u0628");
 
-        reportDialog.s();
+        reportDialog.show();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.e.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
 
         if (context instanceof FragmentInteractionListener) {
             host = (FragmentInteractionListener) context;
         }
-        if (context instanceof androidx.appcompat.app.d_2) {
-            hostActivity = (androidx.appcompat.app.d_2) context;
+        if (context instanceof androidx.appcompat.app.AppCompatActivity) {
+            hostActivity = (androidx.appcompat.app.AppCompatActivity) context;
 
         }
     }
@@ -596,7 +596,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     public void onDetach() {
         super.onDetach();
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        host.setPlayerMode(false);
+        host.setBackMenuMode(false);
     }
 
     @Override
@@ -613,7 +613,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
         super.onPause();
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // up to API 23 the player is released here, on newer versions in onStop
-        if (g0.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -622,7 +622,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     @Override
     public void onStart() {
         super.onStart();
-        host.setPlayerMode(true);
+        host.setBackMenuMode(true);
         preparePlayer();
 
 
@@ -630,7 +630,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     @Override
     public void onStop() {
         super.onStop();
-        if (g0.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
 
@@ -640,7 +640,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
         super.onViewCreated(view, savedInstanceState);
 
 
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         toolbar = hostActivity.findViewById(R.id.toolbar);
         ((MainActivity) hostActivity).setPlayerBackListener(this);
 
@@ -671,9 +671,9 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
             @Override
             public void onScrollChanged() {
                 if (scrollview.getScrollY() > lastScrollY) {
-                    fabComment.l();
+                    fabComment.hide();
                 } else if (scrollview.getScrollY() < lastScrollY || scrollview.getScrollY() <= 0) {
-                    fabComment.t();
+                    fabComment.show();
                 }
                 lastScrollY = scrollview.getScrollY();
             }
@@ -697,12 +697,12 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
         btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (expandable_layout.g()) {
-                    expandable_layout.c();
+                if (expandable_layout.isExpanded()) {
+                    expandable_layout.collapse();
                     btnMore.setRotation(0);
                 } else {
                     btnMore.setRotation(180);
-                    expandable_layout.e();
+                    expandable_layout.expand();
                 }
             }
         });

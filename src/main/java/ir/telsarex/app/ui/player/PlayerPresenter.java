@@ -1,6 +1,6 @@
 package ir.telsarex.app.ui.player;
 
-import ir.telsarex.app.helper.base.BasePresenter;
+import ir.telsarex.app.core.base.BasePresenter;
 
 /**
  * Requests for the player screen. Results come back through the PlayerView2 supplied by

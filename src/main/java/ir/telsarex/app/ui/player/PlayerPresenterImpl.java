@@ -45,7 +45,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
     @Override
     public void unsubscribe() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
             }
         });
 
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
                     }
                 });
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
 
@@ -122,7 +122,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
             }
         });
 
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
             }
         });
 
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
                     }
                 });
 
-        compositeDisposable.b(listSubscription);
+        compositeDisposable.add(listSubscription);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
             }
         });
 
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
     @Override
     public void toggleLike(int storyId) {
@@ -219,7 +219,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
                     }
                 });
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
 
@@ -265,7 +265,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
                     }
                 });
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
                     }
                 });
-        compositeDisposable.b(listSubscription);
+        compositeDisposable.add(listSubscription);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
                     }
                 });
 
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
 
@@ -338,7 +338,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
             }
         });
 
-        compositeDisposable.b(subscription);
+        compositeDisposable.add(subscription);
     }
 
 }

@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.player;
 
-import ir.telsarex.app.helper.base.BaseView;
-import ir.telsarex.app.helper.base.BasePresenter;
+import ir.telsarex.app.core.base.BaseView;
+import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.pojo.Comment;
 import ir.telsarex.app.pojo.MessageSend;
 import ir.telsarex.app.pojo.Pagination;

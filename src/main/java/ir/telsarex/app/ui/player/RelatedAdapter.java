@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.helper.KeyboardUtils;
+import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.pojo.Post;
 
 import java.util.List;
@@ -97,10 +97,10 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.ViewHold
 
         void bind(Post post) {
             // Titles pass through truncate with a limit of 30 before display.
-            tvTitle.setText(KeyboardUtils.truncate(post.getTitle(), 30));
+            tvTitle.setText(KeyboardUtils.shorten(post.getTitle(), 30));
             // The stored image path is appended to a fixed base address; a null path becomes the
             // text "null" in the address.
-            Glide.with(context).load("https://media.example/storage/" + post.getImage_url()).c().into(imgPoster);
+            Glide.with(context).load("https://media.example/storage/" + post.getImage_url()).centerCrop().into(imgPoster);
             progressView.setProgress(post.getWatchByAuthUser());
             tvDate.setText(KeyboardUtils.formatDate(post.getCreated_at()));
             tvViewCount.setText(String.valueOf(post.getView_count()));

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,8 +78,8 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
         layoutPodcast.setBackgroundResource(R.drawable.bg_select_category);
         tvPodcast.setTextColor(getResources().getColor(R.color.white));
         tvVideo.setTextColor(getResources().getColor(R.color.colorAccent));
-        imgVideo.setColorFilter(a_2.d(getContext(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
-        imgPodcast.setColorFilter(a_2.d(getContext(), R.color.white), PorterDuff.Mode.MULTIPLY);
+        imgVideo.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+        imgPodcast.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.MULTIPLY);
     }
 
     private void highlightVideoTab() {
@@ -87,15 +87,15 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
         layoutPodcast.setBackgroundResource(R.drawable.bg_image);
         tvVideo.setTextColor(getResources().getColor(R.color.white));
         tvPodcast.setTextColor(getResources().getColor(R.color.colorAccent));
-        imgVideo.setColorFilter(a_2.d(getContext(), R.color.white), PorterDuff.Mode.MULTIPLY);
-        imgPodcast.setColorFilter(a_2.d(getContext(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
+        imgVideo.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.MULTIPLY);
+        imgPodcast.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
     }
 
     @Override
     public void onItemClick(int position, Favorite favorite) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", favorite.getPost());
-        getNavigationManager().openFragment(PlayerFragment.newInstance(bundle), true);
+        getNavigationManager().openFragment(PlayerFragment.newInstance3(bundle), true);
     }
 
     @Nullable
@@ -104,7 +104,7 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        dagger.android.e.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         if (context instanceof FragmentInteractionListener) {
             listener = (FragmentInteractionListener) context;
         }
@@ -177,13 +177,13 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
     @Override
     public void onDetach() {
         super.onDetach();
-        listener.setFragmentVisible(false);
+        listener.setBackMenuMode(false);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        listener.setFragmentVisible(true);
+        listener.setBackMenuMode(true);
     }
 
     @Override

@@ -1,8 +1,21 @@
 package ir.telsarex.app.ui.podcast;
 
-import d.a_2;
+import dagger.MembersInjector;
 
-public final class PodcastFragmentMembersInjector implements a_2<PodcastFragment> {
+import javax.inject.Provider;
+
+public final class PodcastFragmentMembersInjector implements MembersInjector<PodcastFragment> {
+  private final Provider<PodcastPresenter> presenterProvider;
+
+  public PodcastFragmentMembersInjector(Provider<PodcastPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(PodcastFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * Assigns the field directly, so presenter must stay non-private.
    */

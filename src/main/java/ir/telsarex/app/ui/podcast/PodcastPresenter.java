@@ -1,9 +1,9 @@
 package ir.telsarex.app.ui.podcast;
 
-import e.a.n.a_2;
-import e.a.n.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import ir.telsarex.app.api.AppComponent;
+import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.interactors.exceptions.GeneralApiException;
 import ir.telsarex.app.pojo.Favorite;
@@ -12,15 +12,15 @@ import ir.telsarex.app.pojo.Pagination;
 import retrofit2.HttpException;
 
 public class PodcastPresenter implements BasePresenter {
-    private AppComponent repository;
+    private ContentRepository repository;
     private PodcastView view;
 
-    b_2 disposable = null;
-    private a_2 compositeDisposable;
+    Disposable disposable = null;
+    private CompositeDisposable compositeDisposable;
 
-    public PodcastPresenter(AppComponent repository) {
+    public PodcastPresenter(ContentRepository repository) {
         this.repository = repository;
-        this.compositeDisposable = new a_2();
+        this.compositeDisposable = new CompositeDisposable();
     }
 
 
@@ -36,7 +36,7 @@ public class PodcastPresenter implements BasePresenter {
             view.showLoading();
         }
 
-        e.a.q.a_2<Pagination<Favorite>> temp = new e.a.q.a_2<Pagination<Favorite>>() {
+        io.reactivex.observers.DisposableObserver<Pagination<Favorite>> temp = new io.reactivex.observers.DisposableObserver<Pagination<Favorite>>() {
             @Override
             public void onNext(Pagination<Favorite> response) {
                 view.showPodcasts(response);
@@ -47,7 +47,7 @@ public class PodcastPresenter implements BasePresenter {
                 // HTTP failures show only the status code. GeneralApiException shows its own
                 // message.
                 if(e instanceof HttpException)
-                    view.showError("StatusCode: "+((HttpException) e).a());
+                    view.showError("StatusCode: "+((HttpException) e).code());
                 else if(e instanceof GeneralApiException)
                     view.showError(((GeneralApiException) e).message);
                 else
@@ -66,7 +66,7 @@ public class PodcastPresenter implements BasePresenter {
 
         // keep only podcasts or only videos, carrying the paging info over
         this.repository.getFavorites(page)
-                .g(pagination -> {
+                .map(pagination -> {
                     Pagination<Favorite> filtered = new Pagination<>();
                     // Filtering happens after the fetch, while the paging fields are copied
                     // unchanged. A server page of 10 holding 3 podcasts yields 3 items on the
@@ -90,9 +90,9 @@ public class PodcastPresenter implements BasePresenter {
                     }
                     return filtered;
                 })
-                .o(temp);
+                .subscribe(temp);
         // Also tracked in the composite.
-        compositeDisposable.b(temp);
+        compositeDisposable.add(temp);
     }
 
     public void attachView(PodcastView view) {

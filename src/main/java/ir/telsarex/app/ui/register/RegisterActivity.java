@@ -31,7 +31,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import dagger.android.AndroidInjection;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.core.KeyboardUtils;
+import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.core.base.BaseActivity;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.Register;
@@ -102,9 +102,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
 
-            sendGoogleToken(account.C());
+            sendGoogleToken(account.getServerAuthCode());
         } catch (ApiException e) {
-            Log.w("MyTag", "signInResult:failed code=" + e.a());
+            Log.w("MyTag", "signInResult:failed code=" + e.getStatusCode());
         }
     }
 
@@ -188,12 +188,12 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         // fcmToken stays "" until this listener fires; a register call made before then sends the
         // empty string.
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, instanceIdResult -> {
-            fcmToken = instanceIdResult.a();
+            fcmToken = instanceIdResult.getToken();
         });
 
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.p);
-        builder.f("YOUR_CLIENT_ID.apps.googleusercontent.com");
-        builder.b();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestServerAuthCode("YOUR_CLIENT_ID.apps.googleusercontent.com");
+        builder.requestEmail();
         googleSignInClient = GoogleSignIn.getClient(this, builder.build());
 
         btnLoginWithGoogle.setOnClickListener(new View.OnClickListener() {

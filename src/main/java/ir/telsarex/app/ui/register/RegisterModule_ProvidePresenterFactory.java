@@ -1,10 +1,27 @@
 package ir.telsarex.app.ui.register;
 
-import d.b.c_2;
-import d.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RegisterModule_ProvidePresenterFactory implements c_2<RegisterPresenter>
+import javax.inject.Provider;
+
+public final class RegisterModule_ProvidePresenterFactory implements Factory<RegisterPresenter>
   {
+  private final RegisterModule module;
+  private final Provider<RegisterPresenterImpl> presenterProvider;
+
+  public RegisterModule_ProvidePresenterFactory(RegisterModule module, Provider<RegisterPresenterImpl> presenterProvider)
+    {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+    }
+
+  @Override
+  public RegisterPresenter get()
+    {
+    return proxyProvidePresenter(module, presenterProvider.get());
+    }
+
   /**
    * Returns the injected presenter itself after the null check; the module method's return value
    * is not used.
@@ -12,7 +29,7 @@ public final class RegisterModule_ProvidePresenterFactory implements c_2<Registe
   public static RegisterPresenter proxyProvidePresenter(RegisterModule instance, RegisterPresenterImpl presenter)
     {
     instance.providePresenter(presenter);
-    f_2.c(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
     }
   }

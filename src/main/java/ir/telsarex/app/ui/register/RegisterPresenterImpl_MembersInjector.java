@@ -1,11 +1,26 @@
 package ir.telsarex.app.ui.register;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import ir.telsarex.app.di.AppPreferences;
 
-public final class RegisterPresenterImpl_MembersInjector implements a_2<RegisterPresenterImpl>
+import javax.inject.Provider;
+
+public final class RegisterPresenterImpl_MembersInjector implements MembersInjector<RegisterPresenterImpl>
   {
+  private final Provider<AppPreferences> preferencesProvider;
+
+  public RegisterPresenterImpl_MembersInjector(Provider<AppPreferences> preferencesProvider)
+    {
+    this.preferencesProvider = preferencesProvider;
+    }
+
+  @Override
+  public void injectMembers(RegisterPresenterImpl instance)
+    {
+    injectPreferences(instance, preferencesProvider.get());
+    }
+
   /**
    * Fills the package-visible preferences field, which the constructor leaves unset.
    */

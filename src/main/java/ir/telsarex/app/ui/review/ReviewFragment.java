@@ -60,7 +60,7 @@ public class ReviewFragment extends DialogFragment implements ReviewView {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = u0();
+        Dialog dialog = getDialog();
         // Makes the window full width with height fitting its content; when there is no dialog the
         // window size is left unchanged.
         if (dialog != null) {
@@ -95,7 +95,7 @@ public class ReviewFragment extends DialogFragment implements ReviewView {
                 // The reviewer id is the expert id of the stored VIP, converted to text.
                 ReviewRequest req = new ReviewRequest(ratingEntries, String.valueOf(appState.getVip().getExpert().getId()), edtReview.getText().toString());
                 presenter.submitReview(req);
-                s0();
+                dismiss();
                 // This confirmation shows as soon as the request is handed over, without waiting
                 // for any response.
                 Toast.makeText(getContext(), "نظر روزانه شما ثبت گردید", Toast.LENGTH_SHORT).show();

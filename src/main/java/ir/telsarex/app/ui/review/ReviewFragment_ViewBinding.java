@@ -12,11 +12,15 @@ import ir.telsarex.app.R;
 
 public class ReviewFragment_ViewBinding implements Unbinder {
     public ReviewFragment_ViewBinding(ReviewFragment target, View source) {
-        target.ratingResponsiveness = Utils.c(source, R.id.ratingResponsiveness, "field 'ratingResponsiveness'", RatingBar.class);
-        target.ratingDealing = Utils.c(source, R.id.ratingDealing, "field 'ratingDealing'", RatingBar.class);
-        target.ratingKnowledge = Utils.c(source, R.id.ratingKnowledge, "field 'ratingKnowledge'", RatingBar.class);
-        target.ratingFollow = Utils.c(source, R.id.ratingFollow, "field 'ratingFollow'", RatingBar.class);
-        target.edtReview = Utils.c(source, R.id.edtReview, "field 'edtReview'", EditText.class);
-        target.btnSendRate = Utils.c(source, R.id.btnSendRate, "field 'btnSendRate'", Button.class);
+        target.ratingResponsiveness = Utils.findRequiredViewAsType(source, R.id.ratingResponsiveness, "field 'ratingResponsiveness'", RatingBar.class);
+        target.ratingDealing = Utils.findRequiredViewAsType(source, R.id.ratingDealing, "field 'ratingDealing'", RatingBar.class);
+        target.ratingKnowledge = Utils.findRequiredViewAsType(source, R.id.ratingKnowledge, "field 'ratingKnowledge'", RatingBar.class);
+        target.ratingFollow = Utils.findRequiredViewAsType(source, R.id.ratingFollow, "field 'ratingFollow'", RatingBar.class);
+        target.edtReview = Utils.findRequiredViewAsType(source, R.id.edtReview, "field 'edtReview'", EditText.class);
+        target.btnSendRate = Utils.findRequiredViewAsType(source, R.id.btnSendRate, "field 'btnSendRate'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

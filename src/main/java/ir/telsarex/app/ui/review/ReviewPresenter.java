@@ -1,9 +1,9 @@
 package ir.telsarex.app.ui.review;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import ir.telsarex.app.api.AppRepository;
-import ir.telsarex.app.core.mvp.BasePresenter;
+import ir.telsarex.app.core.base.BasePresenter;
 
 /**
  * Keeps no reference to its view, so it never calls back into the screen.
@@ -23,9 +23,9 @@ public class ReviewPresenter implements BasePresenter {
     public void submitReview(ReviewRequest request) {
         // The response and any error are ignored.
         dataManager.submitReview(request)
-                .o(new e.a.q.a_2<d0>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
                     @Override
-                    public void onNext(d0 responseBody) {
+                    public void onNext(ResponseBody responseBody) {
 
                     }
 

@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.review;
 
-import ir.telsarex.app.core.mvp.BasePresenter;
-import ir.telsarex.app.core.mvp.BaseView;
+import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.core.base.BaseView;
 
 /**
  * Adds nothing to BaseView; it types the review screen for ReviewPresenter.

@@ -33,7 +33,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.di.AppPreferences;
-import ir.telsarex.app.core.mvp.BaseFragment;
+import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.ui.Main.MainActivity;
 import ir.telsarex.app.ui.contact.ContactActivity;
 import ir.telsarex.app.ui.player.PlayerFragment;
@@ -194,7 +194,6 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     /**
      * Empties the shared list and slides the filter panel back in for a new query.
      */
-    @Override
     public void clearResults() {
 
         results.clear();
@@ -368,8 +367,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
         adapter = new SearchAdapter(results, getContext());
 
-        host.getSupportActionBar().v(true);
-        host.getSupportActionBar().x("");
+        host.getSupportActionBar().setHomeButtonEnabled(true);
+        host.getSupportActionBar().setTitle("");
         adapter = new SearchAdapter(results,getContext());
         rvSearch.setAdapter(adapter);
         // Load-more repeats the current text and filters with the current page value.
@@ -483,5 +482,10 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     }
 
 
+
+    @Override
+    public void onPlayerBackPressed() {
+        getNavigationManager().goBack();
+    }
 
 }

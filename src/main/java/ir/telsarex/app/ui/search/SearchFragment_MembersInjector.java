@@ -1,10 +1,27 @@
 package ir.telsarex.app.ui.search;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import ir.telsarex.app.di.AppPreferences;
 
-public final class SearchFragment_MembersInjector implements a_2<SearchFragment> {
+import javax.inject.Provider;
+
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+    private final Provider<SearchPresenter> presenterProvider;
+
+    private final Provider<AppPreferences> navigatorProvider;
+
+    public SearchFragment_MembersInjector(Provider<SearchPresenter> presenterProvider,
+            Provider<AppPreferences> navigatorProvider) {
+        this.presenterProvider = presenterProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    @Override
+    public void injectMembers(SearchFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+    }
 
 
     /**

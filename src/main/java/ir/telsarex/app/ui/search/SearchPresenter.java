@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.search;
 
-import ir.telsarex.app.api.AppComponent;
-import ir.telsarex.app.core.mvp.BasePresenter;
+import ir.telsarex.app.api.ContentRepository;
+import ir.telsarex.app.core.base.BasePresenter;
 
 /**
  * Takes search requests as plain values: page, key, age range and the four checkbox flags.
@@ -19,7 +19,7 @@ public class SearchPresenter implements BasePresenter<SearchView> {
 
     }
 
-    public SearchPresenter(AppComponent component) {
+    public SearchPresenter(ContentRepository component) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ir.telsarex.app.ui.search;
 
-import ir.telsarex.app.core.mvp.BaseView;
-import ir.telsarex.app.core.mvp.BasePresenter;
+import ir.telsarex.app.core.base.BaseView;
+import ir.telsarex.app.core.base.BasePresenter;
 
 /**
  * View contract for the search screen. It adds nothing to BaseView.

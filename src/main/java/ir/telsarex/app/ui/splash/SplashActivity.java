@@ -56,8 +56,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
         setContentView(R.layout.fragment_splash);
 
 
-        FirebaseInstanceId.b().c().e(this, task -> {
-            String fbtoken = task.a();
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, task -> {
+            String fbtoken = task.getToken();
             presenter.fetchUser(fbtoken);
 
         });

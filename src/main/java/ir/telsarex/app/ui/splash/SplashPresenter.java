@@ -1,8 +1,8 @@
 package ir.telsarex.app.ui.splash;
 
-import e.a.g_2;
-import e.a.n.b_2;
-import e.a.q.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import javax.inject.Inject;
 
@@ -44,8 +44,8 @@ public class SplashPresenter implements BasePresenter {
      * must already be attached by then.
      */
     public void fetchUser(String fbtoken) {
-        g_2<UserModel> userModelObservable = userRepository.getUser(fbtoken);
-        b_2 disposable = userModelObservable.o(new a_2<UserModel>() {
+        Observable<UserModel> userModelObservable = userRepository.getUser(fbtoken);
+        Disposable disposable = userModelObservable.subscribeWith(new DisposableObserver<UserModel>() {
             @Override
             public void onNext(UserModel userModel) {
                 dataManager.setUserModel(userModel);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
@@ -16,9 +17,9 @@ import ir.telsarex.app.R;
  */
 public class GestationalAgeFragment_ViewBinding implements Unbinder {
   public GestationalAgeFragment_ViewBinding(GestationalAgeFragment target, View source) {
-    target.tvGestationalAge = butterknife.b.a_2.c(source, R.id.tvGestationalAge, "field 'tvGestationalAge'", TextView.class);
-    target.btnCalculteGestation = butterknife.b.a_2.c(source, R.id.btnCalculteGestation, "field 'btnCalculteGestation'", Button.class);
-    target.edtDatePeriod = butterknife.b.a_2.c(source, R.id.edtDatePeriod, "field 'edtDatePeriod'", EditText.class);
+    target.tvGestationalAge = Utils.findRequiredViewAsType(source, R.id.tvGestationalAge, "field 'tvGestationalAge'", TextView.class);
+    target.btnCalculteGestation = Utils.findRequiredViewAsType(source, R.id.btnCalculteGestation, "field 'btnCalculteGestation'", Button.class);
+    target.edtDatePeriod = Utils.findRequiredViewAsType(source, R.id.edtDatePeriod, "field 'edtDatePeriod'", EditText.class);
   }
 
   /**

@@ -25,6 +25,9 @@ import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.core.base.FragmentInteractionListener;
 
+import saman.zamani.persiandate.PersianDate;
+import saman.zamani.persiandate.PersianDateFormat;
+
 /**
  * Holds two calculators, gestational age and delivery date, each fed by its own date picker and
  * result button.
@@ -71,23 +74,23 @@ public class ToolsFragment extends BaseFragment {
      */
     private void showDeliveryResult() {
         layoutResultDelivery.setVisibility(View.VISIBLE);
-        j.a.a.a_2 persianCalendar = new j.a.a.a_2();
-        persianCalendar.L(deliveryYear, deliveryMonth, deliveryDay);
-        persianCalendar.i(9L);
-        persianCalendar.h(7L);
-        j.a.a.b_2 persianDateFormat = new j.a.a.b_2("j F Y");
+        PersianDate persianCalendar = new PersianDate();
+        persianCalendar.initJalaliDate(deliveryYear, deliveryMonth, deliveryDay);
+        persianCalendar.addMonth(9L);
+        persianCalendar.addDay(7L);
+        PersianDateFormat persianDateFormat = new PersianDateFormat("j F Y");
 
-        tvResultDelivery.setText(" تاریخ تخمینی زایمان طبیعی شما  " + persianDateFormat.a(persianCalendar) + "(معمولا سزارین ۱۰ روز زودتر انجام می شود)");
+        tvResultDelivery.setText(" تاریخ تخمینی زایمان طبیعی شما  " + persianDateFormat.format(persianCalendar) + "(معمولا سزارین ۱۰ روز زودتر انجام می شود)");
 
     }
 
     private void showAgeResult() {
         layoutAgeTools.setVisibility(View.VISIBLE);
-        j.a.a.a_2 ageTools = new j.a.a.a_2();
-        ageTools.L(ageYear, ageMonth, ageDay);
+        PersianDate ageTools = new PersianDate();
+        ageTools.initJalaliDate(ageYear, ageMonth, ageDay);
         // result[0] is cast to int before / and %. For example, 45 gives week 6, day 3. A negative
         // value truncates toward zero, so -10 gives week -1, day -3.
-        long[] result = new j.a.a.a_2().i0(ageTools);
+        long[] result = new PersianDate().untilToday(ageTools);
         int week = (int) result[0] / 7;
         int day = (int) result[0] % 7;
 
@@ -157,38 +160,38 @@ public class ToolsFragment extends BaseFragment {
             tvResultNameAgeTools.setText(dataManager.getUserModel().getName() + " عزیز");
 
         }
-        com.amplitude.api.a_2.a().G("Tools Click");
+        com.amplitude.api.Amplitude.getInstance().logEvent("Tools Click");
 
         edtAgeTools.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final ir.hamsaa.persiandatepicker.b_2 datePicker = new ir.hamsaa.persiandatepicker.b_2(getContext());
-                datePicker.l("باشه");
-                datePicker.k("بیخیال");
-                datePicker.m("امروز");
-                datePicker.n(true);
-                datePicker.i(-1);
-                datePicker.j(1397);
-                datePicker.g(Color.GRAY);
-                datePicker.h(new ir.hamsaa.persiandatepicker.a_2() {
+                final ir.hamsaa.persiandatepicker.PersianDatePickerDialog datePicker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(getContext());
+                datePicker.setPositiveButtonString("باشه");
+                datePicker.setNegativeButton("بیخیال");
+                datePicker.setTodayButton("امروز");
+                datePicker.setTodayButtonVisible(true);
+                datePicker.setMaxYear(-1);
+                datePicker.setMinYear(1397);
+                datePicker.setActionTextColor(Color.GRAY);
+                datePicker.setListener(new ir.hamsaa.persiandatepicker.Listener() {
                     @Override
-                    public void a(ir.hamsaa.persiandatepicker.f.a_2 persianCalendar) {
+                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar) {
                         // Hides any earlier result so it never sits next to a newly picked date.
                         // The date is echoed unpadded, for example 1398/2/5.
                         layoutAgeTools.setVisibility(View.GONE);
-                        ageDay = persianCalendar.c();
-                        ageMonth = persianCalendar.p();
-                        ageYear = persianCalendar.u();
-                        edtAgeTools.setText(persianCalendar.u() + "/" + persianCalendar.p() + "/" + persianCalendar.c());
+                        ageDay = persianCalendar.getPersianDay();
+                        ageMonth = persianCalendar.getPersianMonth();
+                        ageYear = persianCalendar.getPersianYear();
+                        edtAgeTools.setText(persianCalendar.getPersianYear() + "/" + persianCalendar.getPersianMonth() + "/" + persianCalendar.getPersianDay());
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismissed() {
 
                     }
                 });
 
-                datePicker.o();
+                datePicker.show();
             }
         });
         // Same picker setup as the age field, but it fills the delivery fields and hides the
@@ -197,31 +200,31 @@ public class ToolsFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                final ir.hamsaa.persiandatepicker.b_2 datePicker = new ir.hamsaa.persiandatepicker.b_2(getContext());
-                datePicker.l("باشه");
-                datePicker.k("بیخیال");
-                datePicker.m("امروز");
-                datePicker.n(true);
-                datePicker.i(-1);
-                datePicker.j(1397);
-                datePicker.g(Color.GRAY);
-                datePicker.h(new ir.hamsaa.persiandatepicker.a_2() {
+                final ir.hamsaa.persiandatepicker.PersianDatePickerDialog datePicker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(getContext());
+                datePicker.setPositiveButtonString("باشه");
+                datePicker.setNegativeButton("بیخیال");
+                datePicker.setTodayButton("امروز");
+                datePicker.setTodayButtonVisible(true);
+                datePicker.setMaxYear(-1);
+                datePicker.setMinYear(1397);
+                datePicker.setActionTextColor(Color.GRAY);
+                datePicker.setListener(new ir.hamsaa.persiandatepicker.Listener() {
                     @Override
-                    public void a(ir.hamsaa.persiandatepicker.f.a_2 persianCalendar) {
+                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar) {
                         layoutResultDelivery.setVisibility(View.GONE);
-                        deliveryDay = persianCalendar.c();
-                        deliveryMonth = persianCalendar.p();
-                        deliveryYear = persianCalendar.u();
-                        edtDateDelivery.setText(persianCalendar.u() + "/" + persianCalendar.p() + "/" + persianCalendar.c());
+                        deliveryDay = persianCalendar.getPersianDay();
+                        deliveryMonth = persianCalendar.getPersianMonth();
+                        deliveryYear = persianCalendar.getPersianYear();
+                        edtDateDelivery.setText(persianCalendar.getPersianYear() + "/" + persianCalendar.getPersianMonth() + "/" + persianCalendar.getPersianDay());
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismissed() {
 
                     }
                 });
-                datePicker.o();
+                datePicker.show();
             }
         });
         btnAgeTools.setOnClickListener(new View.OnClickListener() {

@@ -1,10 +1,23 @@
 package ir.telsarex.app.ui.tools;
 
-import d.a_2;
+import dagger.MembersInjector;
 
 import ir.telsarex.app.di.AppPreferences;
 
-public final class ToolsFragment_MembersInjector implements a_2<ToolsFragment> {
+import javax.inject.Provider;
+
+public final class ToolsFragment_MembersInjector implements MembersInjector<ToolsFragment> {
+  private final Provider<AppPreferences> dataManagerProvider;
+
+  public ToolsFragment_MembersInjector(Provider<AppPreferences> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(ToolsFragment instance) {
+    injectDataManager(instance, dataManagerProvider.get());
+  }
+
   /**
    * Sets the package-private field directly. onViewCreated reads it, so injection in onAttach must
    * run first.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
@@ -18,16 +19,16 @@ import ir.telsarex.app.R;
  */
 public class ToolsFragment_ViewBinding implements Unbinder {
   public ToolsFragment_ViewBinding(ToolsFragment target, View source) {
-    target.tvResultNameAgeTools = butterknife.b.a_2.c(source, R.id.tvResultNameAgeTools, "field 'tvResultNameAgeTools'", TextView.class);
-    target.tvResultAgeTools = butterknife.b.a_2.c(source, R.id.tvResultAgeTools, "field 'tvResultAgeTools'", TextView.class);
-    target.tvNameDelivery = butterknife.b.a_2.c(source, R.id.tvNameDelivery, "field 'tvNameDelivery'", TextView.class);
-    target.tvResultDelivery = butterknife.b.a_2.c(source, R.id.tvResultDelivery, "field 'tvResultDelivery'", TextView.class);
-    target.btnDeliveryTools = butterknife.b.a_2.c(source, R.id.btnDeliveryTools, "field 'btnDeliveryTools'", Button.class);
-    target.btnAgeTools = butterknife.b.a_2.c(source, R.id.btnAgeTools, "field 'btnAgeTools'", Button.class);
-    target.edtAgeTools = butterknife.b.a_2.c(source, R.id.edtAgeTools, "field 'edtAgeTools'", EditText.class);
-    target.edtDateDelivery = butterknife.b.a_2.c(source, R.id.edtDateDelivery, "field 'edtDateDelivery'", EditText.class);
-    target.layoutAgeTools = butterknife.b.a_2.c(source, R.id.layoutAgeTools, "field 'layoutAgeTools'", LinearLayout.class);
-    target.layoutResultDelivery = butterknife.b.a_2.c(source, R.id.layoutResultDelivery, "field 'layoutResultDelivery'", LinearLayout.class);
+    target.tvResultNameAgeTools = Utils.findRequiredViewAsType(source, R.id.tvResultNameAgeTools, "field 'tvResultNameAgeTools'", TextView.class);
+    target.tvResultAgeTools = Utils.findRequiredViewAsType(source, R.id.tvResultAgeTools, "field 'tvResultAgeTools'", TextView.class);
+    target.tvNameDelivery = Utils.findRequiredViewAsType(source, R.id.tvNameDelivery, "field 'tvNameDelivery'", TextView.class);
+    target.tvResultDelivery = Utils.findRequiredViewAsType(source, R.id.tvResultDelivery, "field 'tvResultDelivery'", TextView.class);
+    target.btnDeliveryTools = Utils.findRequiredViewAsType(source, R.id.btnDeliveryTools, "field 'btnDeliveryTools'", Button.class);
+    target.btnAgeTools = Utils.findRequiredViewAsType(source, R.id.btnAgeTools, "field 'btnAgeTools'", Button.class);
+    target.edtAgeTools = Utils.findRequiredViewAsType(source, R.id.edtAgeTools, "field 'edtAgeTools'", EditText.class);
+    target.edtDateDelivery = Utils.findRequiredViewAsType(source, R.id.edtDateDelivery, "field 'edtDateDelivery'", EditText.class);
+    target.layoutAgeTools = Utils.findRequiredViewAsType(source, R.id.layoutAgeTools, "field 'layoutAgeTools'", LinearLayout.class);
+    target.layoutResultDelivery = Utils.findRequiredViewAsType(source, R.id.layoutResultDelivery, "field 'layoutResultDelivery'", LinearLayout.class);
   }
 
   /**

@@ -98,13 +98,13 @@ public class MyTransactionFragment extends BaseFragment implements TransactionVi
     @Override
     public void onDetach() {
         super.onDetach();
-        listener.setFragmentVisible(false);
+        listener.setBackMenuMode(false);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        listener.setFragmentVisible(true);
+        listener.setBackMenuMode(true);
     }
 
     @Override
@@ -126,21 +126,21 @@ public class MyTransactionFragment extends BaseFragment implements TransactionVi
     @Override
     public void showRefundDialog(final int position, final Transaction t) {
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(getContext());
-        dialog.t("برگشت وجه");
-        dialog.d("پس ار بررسی درخواست شما همکاران ما با شما در تماس خواهند بود ");
-        dialog.b(GravityEnum.END);
-        dialog.l(GravityEnum.END);
-        dialog.g(R.drawable.ic_icon_noko_plus);
-        dialog.q(R.color.colorAccent);
+        dialog.title("برگشت وجه");
+        dialog.content("پس ار بررسی درخواست شما همکاران ما با شما در تماس خواهند بود ");
+        dialog.buttonsGravity(GravityEnum.END);
+        dialog.itemsGravity(GravityEnum.END);
+        dialog.iconRes(R.drawable.ic_icon_noko_plus);
+        dialog.positiveColorRes(R.color.colorAccent);
         dialog.typeface(TypefaceHelper.get(getActivity(), "iransans.ttf"), TypefaceHelper.get(getActivity(), "iransans.ttf"));
-        dialog.r("در خواست برگشت");
-        dialog.o(new MaterialDialog.SingleButtonCallback() {
+        dialog.positiveText("در خواست برگشت");
+        dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 presenter.requestRefund("  در خواست برگشت وجه : شماره پیگیری : \n" + t.getRef_id() + "  و به قیمت  " + t.getPackageX().getPrice());
             }
         });
-        dialog.s();
+        dialog.show();
 
     }
 

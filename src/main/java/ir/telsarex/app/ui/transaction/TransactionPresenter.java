@@ -1,8 +1,8 @@
 package ir.telsarex.app.ui.transaction;
 
-import e.a.g_2;
-import e.a.n.b_2;
-import e.a.q.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.AppRepository;
 import ir.telsarex.app.api.InboxRepository;
@@ -31,9 +31,9 @@ public class TransactionPresenter implements BasePresenter {
     public void loadTransactions(int page) {
         // Each page is forwarded to the view unchanged. onError and onComplete are empty, so a
         // failed load adds no rows and shows no message.
-        g_2<Pagination<Transaction>> observable = localSource.getTransactions(page);
+        Observable<Pagination<Transaction>> observable = localSource.getTransactions(page);
 
-        b_2 disposable = observable.o(new a_2<Pagination<Transaction>>() {
+        Disposable disposable = observable.subscribeWith(new DisposableObserver<Pagination<Transaction>>() {
             @Override
             public void onNext(Pagination<Transaction> transaction) {
                 view.showTransactions(transaction);
@@ -68,9 +68,9 @@ public class TransactionPresenter implements BasePresenter {
     public void requestRefund(String body) {
         // The refund goes out as a plain message body. A failed send reaches onError, which shows
         // nothing.
-        g_2<MessageSend> observable = remoteSource.sendMessage(body);
+        Observable<MessageSend> observable = remoteSource.sendMessage(body);
 
-        b_2 disposable = observable.o(new a_2<MessageSend>() {
+        Disposable disposable = observable.subscribeWith(new DisposableObserver<MessageSend>() {
             @Override
             public void onNext(MessageSend messageSend) {
                 view.showRequestSuccess(messageSend);

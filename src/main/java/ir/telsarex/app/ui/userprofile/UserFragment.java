@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.di.AppPreferences;
@@ -42,8 +42,8 @@ import ir.telsarex.app.pojo.UserModel;
 import ir.telsarex.app.services.bus.BusProvider;
 import ir.telsarex.app.services.bus.SupportEvent;
 import ir.telsarex.app.utils.FileUtils;
-import ir.telsarex.app.utils.KeyboardUtils;
-import ir.telsarex.app.utils.base.BaseFragment;
+import ir.telsarex.app.common.KeyboardUtils;
+import ir.telsarex.app.core.base.BaseFragment;
 
 import java.io.IOException;
 import java.util.List;
@@ -127,7 +127,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
         edtName.setText(user.getName());
 
 
-        Glide.with(UserFragment.this).load(KeyboardUtils.getImageUrl(dataManager.getUserModel().getId(), dataManager.getUserModel().getImage())).f0(R.drawable.user_profile_new).c().into(imgProfile);
+        Glide.with(UserFragment.this).load(KeyboardUtils.getImageUrl(dataManager.getUserModel().getId(), dataManager.getUserModel().getImage())).placeholder(R.drawable.user_profile_new).centerCrop().into(imgProfile);
 
         // If married or gender is null, the exception is swallowed here and the remaining radio
         // buttons stay unchecked. Any value other than the four listed strings checks nothing.
@@ -186,7 +186,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
      * the stored model. If the body cannot be parsed, nothing is stored or reloaded.
      */
     @Override
-    public void onProfileResponse(d0 body) {
+    public void onProfileResponse(ResponseBody body) {
         Gson gson = new Gson();
         final UserModel response = getUserModel(gson, body);
         if(response != null){
@@ -198,7 +198,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
                     BusProvider.getBus().post(new SupportEvent("updateUserProfile"));
                 }
             });
-            Glide.with(UserFragment.this).load(KeyboardUtils.getImageUrl(dataManager.getUserModel().getId(), dataManager.getUserModel().getImage())).c().into(imgProfile);
+            Glide.with(UserFragment.this).load(KeyboardUtils.getImageUrl(dataManager.getUserModel().getId(), dataManager.getUserModel().getImage())).centerCrop().into(imgProfile);
         }
     }
 
@@ -206,10 +206,10 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
      * Returns null when reading the body throws IOException. Gson parse errors are runtime
      * exceptions and are not caught here.
      */
-    private UserModel getUserModel(Gson gson, d0 body) {
+    private UserModel getUserModel(Gson gson, ResponseBody body) {
         UserModel response = null;
         try{
-            response = gson.fromJson(body.m(), UserModel.class);
+            response = gson.fromJson(body.string(), UserModel.class);
         }catch (IOException e){
             e.printStackTrace();
         }
@@ -241,7 +241,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
         edtCity.setAdapter(createCityAdapter(getContext(), cities));
 
         for (City c : cities) {
-            if(c.getId() == user.getCity().getId()) {
+            if(user.getCity() != null && c.getId() == user.getCity().getId()) {
                 edtCity.setSelection(i);
             }
             i++;
@@ -258,7 +258,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
         int i = 0;
 
         for (Province c : provinces) {
-            if(c.getId() == user.getCity().getProvince().getId()) {
+            if(user.getCity() != null && c.getId() == user.getCity().getProvince().getId()) {
                 edtProvince.setSelection(i);
             }
             i++;
@@ -308,7 +308,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.e.a_2.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
 
         if (context instanceof Activity){
             activity = (AppCompatActivity) context;
@@ -381,26 +381,26 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
             @Override
             public void onClick(View v) {
                 //Declare the date picker dialog
-                ir.hamsaa.persiandatepicker.b_2 persianDatePickerDialog = new ir.hamsaa.persiandatepicker.b_2(getContext());
-                persianDatePickerDialog.l("باشه");
-                persianDatePickerDialog.k("بیخیال");
-                persianDatePickerDialog.m("امروز");
-                persianDatePickerDialog.n(true);
-                persianDatePickerDialog.i(Color.WHITE);
-                persianDatePickerDialog.j(1300);
-                persianDatePickerDialog.g(Color.GRAY);
-                persianDatePickerDialog.h(new ir.hamsaa.persiandatepicker.a_2() {
+                ir.hamsaa.persiandatepicker.PersianDatePickerDialog persianDatePickerDialog = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(getContext());
+                persianDatePickerDialog.setPositiveButtonString("باشه");
+                persianDatePickerDialog.setNegativeButton("بیخیال");
+                persianDatePickerDialog.setTodayButton("امروز");
+                persianDatePickerDialog.setTodayButtonVisible(true);
+                persianDatePickerDialog.setMaxYear(Color.WHITE);
+                persianDatePickerDialog.setMinYear(1300);
+                persianDatePickerDialog.setActionTextColor(Color.GRAY);
+                persianDatePickerDialog.setListener(new ir.hamsaa.persiandatepicker.Listener() {
                     @Override
-                    public void a(ir.hamsaa.persiandatepicker.f.a_2 persianDate) {
-                        edtBirthday.setText(persianDate.u() + "/" + persianDate.p() + "/" + persianDate.c());
+                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar persianDate) {
+                        edtBirthday.setText(persianDate.getPersianYear() + "/" + persianDate.getPersianMonth() + "/" + persianDate.getPersianDay());
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismissed() {
 
                     }
                 });
-                persianDatePickerDialog.o();
+                persianDatePickerDialog.show();
             }
         });
 
@@ -413,7 +413,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
     public void pickImage(){
         // Check Permissions Now
 
-        if (b.h.e.a_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},

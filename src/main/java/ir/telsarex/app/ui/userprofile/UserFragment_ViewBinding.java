@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -17,17 +18,40 @@ import ir.telsarex.app.R;
  * expected class. ButterKnife.bind in UserFragment runs this before any field is used.
  */
 public class UserFragment_ViewBinding implements Unbinder {
+  private UserFragment target;
+
   public UserFragment_ViewBinding(UserFragment target, View source) {
-    target.edtProvince = butterknife.b.a_2.c(source, R.id.edtProvince, "field 'edtProvince'", Spinner.class);
-    target.edtCity = butterknife.b.a_2.c(source, R.id.edtCity, "field 'edtCity'", Spinner.class);
-    target.imgProfile = butterknife.b.a_2.c(source, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
-    target.edtName = butterknife.b.a_2.c(source, R.id.edtName, "field 'edtName'", EditText.class);
-    target.edtMobile = butterknife.b.a_2.c(source, R.id.edtMobile, "field 'edtMobile'", EditText.class);
-    target.edtBirthday = butterknife.b.a_2.c(source, R.id.edtBirthday, "field 'edtBirthday'", EditText.class);
-    target.rdiMale = butterknife.b.a_2.c(source, R.id.rdiMale, "field 'rdiMale'", RadioButton.class);
-    target.btnConfirm = butterknife.b.a_2.c(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
-    target.rdiFemale = butterknife.b.a_2.c(source, R.id.rdiFemale, "field 'rdiFemale'", RadioButton.class);
-    target.rdiMarried = butterknife.b.a_2.c(source, R.id.rdiMarried, "field 'rdiMarried'", RadioButton.class);
-    target.rdiSingle = butterknife.b.a_2.c(source, R.id.rdiSingle, "field 'rdiSingle'", RadioButton.class);
+    this.target = target;
+
+    target.edtProvince = Utils.findRequiredViewAsType(source, R.id.edtProvince, "field 'edtProvince'", Spinner.class);
+    target.edtCity = Utils.findRequiredViewAsType(source, R.id.edtCity, "field 'edtCity'", Spinner.class);
+    target.imgProfile = Utils.findRequiredViewAsType(source, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
+    target.edtName = Utils.findRequiredViewAsType(source, R.id.edtName, "field 'edtName'", EditText.class);
+    target.edtMobile = Utils.findRequiredViewAsType(source, R.id.edtMobile, "field 'edtMobile'", EditText.class);
+    target.edtBirthday = Utils.findRequiredViewAsType(source, R.id.edtBirthday, "field 'edtBirthday'", EditText.class);
+    target.rdiMale = Utils.findRequiredViewAsType(source, R.id.rdiMale, "field 'rdiMale'", RadioButton.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    target.rdiFemale = Utils.findRequiredViewAsType(source, R.id.rdiFemale, "field 'rdiFemale'", RadioButton.class);
+    target.rdiMarried = Utils.findRequiredViewAsType(source, R.id.rdiMarried, "field 'rdiMarried'", RadioButton.class);
+    target.rdiSingle = Utils.findRequiredViewAsType(source, R.id.rdiSingle, "field 'rdiSingle'", RadioButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edtProvince = null;
+    target.edtCity = null;
+    target.imgProfile = null;
+    target.edtName = null;
+    target.edtMobile = null;
+    target.edtBirthday = null;
+    target.rdiMale = null;
+    target.btnConfirm = null;
+    target.rdiFemale = null;
+    target.rdiMarried = null;
+    target.rdiSingle = null;
   }
 }

@@ -1,8 +1,12 @@
 package ir.telsarex.app.ui.userprofile;
 
-import e.a.g_2;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import ir.telsarex.app.api.ApiService2;
 import ir.telsarex.app.api.ChildRepository;
@@ -24,18 +28,18 @@ public class UserPresenter implements UserProfilePresenter {
     private UserProfileView view;
     private final ImageUploader api;
     private final ChildRepository repository;
-    private e.a.n.a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     /**
      * Holds only the most recent subscription, since every request overwrites it.
      */
-    e.a.n.b_2 disposable = null;
+    Disposable disposable = null;
 
     ApiService2 useCase;
 
     public UserPresenter(ChildRepository repository, ApiService2 useCase,
                          ImageUploader api) {
-        this.compositeDisposable = new e.a.n.a_2();
+        this.compositeDisposable = new CompositeDisposable();
         this.api = api;
         this.repository = repository;
         this.useCase = useCase;
@@ -52,8 +56,8 @@ public class UserPresenter implements UserProfilePresenter {
      */
     @Override
     public void loadProvinces(){
-        g_2<List<Province>> provincesFlowable = useCase.getProvinces();
-        e.a.q.a_2<List<Province>> observable = new e.a.q.a_2<List<Province>>() {
+        Observable<List<Province>> provincesFlowable = useCase.getProvinces();
+        DisposableObserver<List<Province>> observable = new DisposableObserver<List<Province>>() {
             @Override
             public void onNext(List<Province> value) {
                 view.showProvinces(value);
@@ -69,8 +73,8 @@ public class UserPresenter implements UserProfilePresenter {
 
             }
         };
-        provincesFlowable.o(observable);
-        disposable = (e.a.n.b_2) observable;
+        provincesFlowable.subscribeWith(observable);
+        disposable = (Disposable) observable;
     }
 
     /**
@@ -78,8 +82,8 @@ public class UserPresenter implements UserProfilePresenter {
      */
     @Override
     public void loadCities(int provinceId){
-        g_2<List<City>> citiesFlowable = useCase.getCities(provinceId);
-        e.a.q.a_2<List<City>> observable = new e.a.q.a_2<List<City>>() {
+        Observable<List<City>> citiesFlowable = useCase.getCities(provinceId);
+        DisposableObserver<List<City>> observable = new DisposableObserver<List<City>>() {
             @Override
             public void onNext(List<City> value) {
                 view.showCities(value);
@@ -95,9 +99,9 @@ public class UserPresenter implements UserProfilePresenter {
 
             }
         };
-        citiesFlowable.o(observable);
-        disposable = (e.a.n.b_2) observable;
-        compositeDisposable.b(disposable);
+        citiesFlowable.subscribeWith(observable);
+        disposable = (Disposable) observable;
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -105,16 +109,26 @@ public class UserPresenter implements UserProfilePresenter {
      */
     @Override
     public void uploadImage(String imgPath) {
-        g_2<d0> profileFlowable = api.uploadImage(imgPath, new e.a.e_2<Double>() {
+        Observable<ResponseBody> profileFlowable = api.uploadImage(imgPath, new Emitter<Double>() {
             @Override
             public void onNext(Double aDouble) {
 
             }
+
+            @Override
+            public void onError(Throwable error) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
         });
 
-        e.a.q.a_2<d0> observable = new e.a.q.a_2<d0>() {
+        DisposableObserver<ResponseBody> observable = new DisposableObserver<ResponseBody>() {
             @Override
-            public void onNext(d0 value) {
+            public void onNext(ResponseBody value) {
                 view.onProfileResponse(value);
             }
 
@@ -128,15 +142,15 @@ public class UserPresenter implements UserProfilePresenter {
 
             }
         };
-        profileFlowable.o(observable);
-        disposable = (e.a.n.b_2) observable;
-        compositeDisposable.b(disposable);
+        profileFlowable.subscribeWith(observable);
+        disposable = (Disposable) observable;
+        compositeDisposable.add(disposable);
     }
 
     @Override
     public void updateProfile(String name, String gender, String marriageStatus, String birthday, int cityId) {
-        g_2<UserModel> profileFlowable = repository.updateUser(name, gender, marriageStatus, birthday, cityId);
-        e.a.q.a_2<UserModel> observable = new e.a.q.a_2<UserModel>() {
+        Observable<UserModel> profileFlowable = repository.updateUser(name, gender, marriageStatus, birthday, cityId);
+        DisposableObserver<UserModel> observable = new DisposableObserver<UserModel>() {
             @Override
             public void onNext(UserModel value) {
                 view.onProfileUpdated(value);
@@ -148,7 +162,7 @@ public class UserPresenter implements UserProfilePresenter {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof HttpException){
-                    view.showError("StatusCode: " + ((HttpException) e).a());
+                    view.showError("StatusCode: " + ((HttpException) e).code());
                 } else if (e instanceof GeneralApiException) {
                     view.showError(((GeneralApiException) e).message);
                 } else {
@@ -161,9 +175,9 @@ public class UserPresenter implements UserProfilePresenter {
 
             }
         };
-        profileFlowable.o(observable);
-        disposable = (e.a.n.b_2) observable;
-        compositeDisposable.b(disposable);
+        profileFlowable.subscribeWith(observable);
+        disposable = (Disposable) observable;
+        compositeDisposable.add(disposable);
     }
 
     @Override

@@ -1,12 +1,32 @@
 package ir.telsarex.app.ui.userprofile;
 
-public final class UserPresenterModule_ProvidePresenterFactory implements d.b.c_2<UserProfilePresenter> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class UserPresenterModule_ProvidePresenterFactory implements Factory<UserProfilePresenter> {
+  private final UserPresenterModule module;
+
+  private final Provider<UserPresenter> presenterProvider;
+
+  public UserPresenterModule_ProvidePresenterFactory(UserPresenterModule module,
+      Provider<UserPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public UserProfilePresenter get() {
+    return providePresenter(module, presenterProvider.get());
+  }
+
   /**
    * providePresenter must not return null. A null result is reported with the quoted message.
    */
   public static UserProfilePresenter providePresenter(UserPresenterModule instance,
       UserPresenter presenter) {
-    return d.b.f_2.c(instance.providePresenter(presenter),
+    return Preconditions.checkNotNull(instance.providePresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

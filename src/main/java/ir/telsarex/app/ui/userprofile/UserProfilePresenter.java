@@ -1,6 +1,6 @@
 package ir.telsarex.app.ui.userprofile;
 
-import ir.telsarex.app.utils.base.BasePresenter;
+import ir.telsarex.app.core.base.BasePresenter;
 
 /**
  * loadCities takes a province id. updateProfile takes the id of the chosen city.

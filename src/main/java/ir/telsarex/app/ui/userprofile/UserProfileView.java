@@ -1,12 +1,12 @@
 package ir.telsarex.app.ui.userprofile;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
 import ir.telsarex.app.pojo.City;
 import ir.telsarex.app.pojo.Province;
 import ir.telsarex.app.pojo.UserModel;
-import ir.telsarex.app.utils.base.BasePresenter;
-import ir.telsarex.app.utils.base.BaseView;
+import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.core.base.BaseView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * error messages.
  */
 public interface UserProfileView extends BaseView<BasePresenter>{
-    void onProfileResponse(d0 body);
+    void onProfileResponse(ResponseBody body);
 
     void onProfileUpdated(UserModel userModel);
 

@@ -59,8 +59,8 @@ public class EndlessLinearLayoutRecyclerview extends RecyclerView {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            this.totalItemCount = this.layoutManager.l0();
-            this.lastVisiblePosition = ((LinearLayoutManager) this.layoutManager).o2();
+            this.totalItemCount = this.layoutManager.getItemCount();
+            this.lastVisiblePosition = ((LinearLayoutManager) this.layoutManager).findLastVisibleItemPosition();
             // With threshold 6, lastVisiblePosition 14 and totalItemCount 20, 20 <= 20 triggers
             // one load.
             if (!this.loading && this.totalItemCount <= this.lastVisiblePosition + this.visibleThreshold) {

@@ -9,7 +9,7 @@ import ir.telsarex.app.pojo.ChatMsg;
 /**
  * Incoming image holder typed to ChatMsg. All binding is done by the base class.
  */
-public class CustomIncomingImageMessageViewHolder extends MessageHolders.j_2<ChatMsg> {
+public class CustomIncomingImageMessageViewHolder extends MessageHolders.IncomingImageMessageViewHolder<ChatMsg> {
 
     public CustomIncomingImageMessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
@@ -17,8 +17,8 @@ public class CustomIncomingImageMessageViewHolder extends MessageHolders.j_2<Cha
     }
 
     @Override
-    public void b(ChatMsg message) {
-        super.b(message);
+    public void onBind(ChatMsg message) {
+        super.onBind(message);
 
     }
 }

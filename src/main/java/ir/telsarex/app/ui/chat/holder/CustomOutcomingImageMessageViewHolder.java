@@ -18,7 +18,7 @@ import ir.telsarex.app.utils.customviews.RoundedImageView;
 /**
  * Outgoing image holder that shows upload progress until the message reports its upload is done.
  */
-public class CustomOutcomingImageMessageViewHolder extends MessageHolders.l_2<ChatMsg> {
+public class CustomOutcomingImageMessageViewHolder extends MessageHolders.OutcomingImageMessageViewHolder<ChatMsg> {
 
     @BindView(R.id.progressOut)
     ProgressBar progressOut;
@@ -32,31 +32,31 @@ public class CustomOutcomingImageMessageViewHolder extends MessageHolders.l_2<Ch
     }
 
     @Override
-    protected Object g(ChatMsg message) {
+    protected Object getPayloadForImageLoader(ChatMsg message) {
         // Returns the same fixed 100 by 100 pair for every message.
         return new Pair<>(100, 100);
     }
 
     @Override
-    public void b(ChatMsg message) {
-        super.b(message);
+    public void onBind(ChatMsg message) {
+        super.onBind(message);
         // Both branches set every view's visibility, so a recycled row never keeps the previous
         // message's upload state.
         if (message.isUploadDone()) {
             tvProgress.setVisibility(View.GONE);
             progressOut.setVisibility(View.GONE);
             tvProgress.setText("√");
-            d.setVisibility(View.VISIBLE);
+            time.setVisibility(View.VISIBLE);
         } else {
             tvProgress.setVisibility(View.VISIBLE);
             progressOut.setVisibility(View.VISIBLE);
             tvProgress.setText(String.valueOf(message.getProgress()));
-            d.setVisibility(View.GONE);
+            time.setVisibility(View.GONE);
 
         }
 
 
-        ImageView image = e;
+        ImageView image = this.image;
         // Only a RoundedImageView gets the bubble radii, with one corner passed as 0.
         if (image instanceof RoundedImageView) {
             ((RoundedImageView) image).setCorners(R.dimen.message_bubble_corners_radius, R.dimen.message_bubble_corners_radius,

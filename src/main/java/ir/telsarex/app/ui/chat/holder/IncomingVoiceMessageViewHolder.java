@@ -7,10 +7,10 @@ import com.stfalcon.chatkit.messages.MessageHolders;
 import com.stfalcon.chatkit.utils.DateFormatter;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.helper.KeyboardUtils;
+import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.pojo.ChatMsg;
 
-public class IncomingVoiceMessageViewHolder extends MessageHolders.k_2<ChatMsg> {
+public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<ChatMsg> {
 
 
     private TextView durationView;
@@ -23,8 +23,8 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.k_2<ChatMsg> 
     }
 
     @Override
-    public void b(ChatMsg message) {
-        super.b(message);
+    public void onBind(ChatMsg message) {
+        super.onBind(message);
         durationView.setText("");
         timeView.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.TIME));
         // A zero duration shows the fixed label instead of a formatted time. During playback,

@@ -8,14 +8,14 @@ import com.stfalcon.chatkit.messages.MessageHolders;
 import com.stfalcon.chatkit.utils.DateFormatter;
 
 import ir.telsarex.app.R;
-import ir.telsarex.app.helper.KeyboardUtils;
+import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.pojo.ChatMsg;
 
 /**
  * Outgoing voice holder. It shows the spinner until the upload completes, and shows duration the
  * same way as the incoming holder.
  */
-public class OutcomingVoiceMessageViewHolder extends MessageHolders.m<ChatMsg> {
+public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTextMessageViewHolder<ChatMsg> {
 
     private ProgressBar voiceProgress;
 
@@ -30,8 +30,8 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.m<ChatMsg> {
     }
 
     @Override
-    public void b(ChatMsg message) {
-        super.b(message);
+    public void onBind(ChatMsg message) {
+        super.onBind(message);
         timeView.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.TIME));
         // Setting visibility in both branches keeps a recycled row from showing the previous
         // message's spinner.

@@ -1,10 +1,12 @@
 package ir.telsarex.app.pojo;
 
+import java.io.Serializable;
+
 /**
  * Plain data holder: setters store values as given, with no checks, and getters return them
  * unchanged.
  */
-public class Advetise {
+public class Advertise implements Serializable {
 
     /**
      * Timestamps are typed Object, so callers must check the runtime type before using them.

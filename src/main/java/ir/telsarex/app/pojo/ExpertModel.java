@@ -1,11 +1,13 @@
 package ir.telsarex.app.pojo;
 
+import java.io.Serializable;
+
 /**
  * Same general shape as UserModel but loosely typed. Several fields are Object, there is no mobile
- * field, InfoBean adds type, and DataBean holds only video. Unlike UserModel, this class does not
- * implement Serializable.
+ * field, InfoBean adds type, and DataBean holds only video. Like UserModel, this class
+ * implements Serializable.
  */
-public class tempClass {
+public class ExpertModel implements Serializable {
 
     private int active;
     /**
@@ -155,7 +157,7 @@ public class tempClass {
      * A separate class from UserModel.InfoBean despite the same simple name. Instances of one
      * cannot be passed where the other is expected.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         private String bio;
         private String certificate;
@@ -249,7 +251,7 @@ public class tempClass {
         /**
          * Holds only a single video String, unlike the large DataBean nested in UserModel.
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             private String video;
 

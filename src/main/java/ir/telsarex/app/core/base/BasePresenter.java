@@ -1,0 +1,8 @@
+package ir.telsarex.app.core.base;
+
+public interface BasePresenter<V> {
+
+    void onViewAttached(V view);
+
+    void unsubscribe();
+}

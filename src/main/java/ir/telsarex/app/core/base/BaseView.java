@@ -1,0 +1,6 @@
+package ir.telsarex.app.core.base;
+
+public interface BaseView<P> {
+
+    void showToast(String message);
+}

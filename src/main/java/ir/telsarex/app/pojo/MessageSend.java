@@ -1,0 +1,4 @@
+package ir.telsarex.app.pojo;
+
+public class MessageSend {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.11's TrackGroupArray (not served here): a type only, for the listener's signature.
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+}

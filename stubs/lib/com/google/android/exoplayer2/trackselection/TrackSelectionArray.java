@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.11's TrackSelectionArray (not served here): a type only, for the listener's signature.
+package com.google.android.exoplayer2.trackselection;
+
+public final class TrackSelectionArray {
+}

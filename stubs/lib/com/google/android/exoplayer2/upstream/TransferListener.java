@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.11's TransferListener (not served here): a type only.
+package com.google.android.exoplayer2.upstream;
+
+public interface TransferListener {
+}
