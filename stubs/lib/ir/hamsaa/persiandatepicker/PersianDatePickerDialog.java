@@ -82,6 +82,7 @@ public class PersianDatePickerDialog {
 
     public void show() {
         Calendar today = Calendar.getInstance(PERSIAN);
+        today.setTimeInMillis(System.currentTimeMillis());
         final int todayYear = today.get(Calendar.YEAR);
         final int todayMonth = today.get(Calendar.MONTH) + 1;
         final int todayDay = today.get(Calendar.DAY_OF_MONTH);

@@ -10,18 +10,39 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
+import android.preference.PreferenceManager;
+
+import backend.BackendServer;
+import ir.telsarex.app.api.ApiClient;
+import ir.telsarex.app.di.AppPreferences;
+import ir.telsarex.app.di.network.NetworkModule;
+import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app in Robolectric as the device would: from its launcher intent, following each activity it starts. */
 public final class AppDriver {
     private AppDriver() {
+    }
+
+    /** The io scheduler's threads, watched so that a test waits for the app's calls to finish. */
+    private static final ThreadPoolExecutor io = new ThreadPoolExecutor(4, 4, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+
+    static {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
     }
 
     /** Launches the app from its launcher intent and follows the activities it starts until it settles. */
@@ -34,13 +55,14 @@ public final class AppDriver {
         return follow(Robolectric.buildActivity(activityClass(intent), intent).setup().get());
     }
 
-    /** Starts each activity that the current one starts, until none is started for the app's 2 s delays. */
+    /** Starts each activity that the current one starts, until none is started within the app's 2 s delays. */
     public static Activity follow(Activity current) {
         for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper();
+            settle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
-                ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+                settle();
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             if (next == null || next.getComponent() == null
@@ -61,19 +83,44 @@ public final class AppDriver {
         }
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds of the io threads' work. */
+    /** Idles the main looper until the condition holds, waiting for the io threads' work, for at most ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            settle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached in 10 s");
             }
-            Thread.yield();
         }
+    }
+
+    /** Runs the main looper's due work until the io threads have nothing left to do, for at most ten seconds. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            ShadowLooper.idleMainLooper();
+            if (io.getActiveCount() == 0 && io.getQueue().isEmpty()) {
+                ShadowLooper.idleMainLooper();
+                if (io.getActiveCount() == 0 && io.getQueue().isEmpty()) {
+                    return;
+                }
+            }
+            LockSupport.parkNanos(1_000_000);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Registers the mobile on the back end, as the registration screen does, and stores its token as the app does. */
+    public static String signIn(BackendServer server, String mobile) {
+        ApiClient api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(server.baseUrl(),
+                NetworkModule.provideConverterFactory(NetworkModule.provideGson()),
+                NetworkModule.provideCallAdapterFactory(), new OkHttpClient()));
+        api.requestActivation(mobile).blockingFirst();
+        String token = api.register(mobile, server.lastCode(mobile), "device", "").blockingFirst().getAccess_token();
+        new AppPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).setToken(token);
+        return token;
     }
 
     /** The fragment shown in the activity's container, if any. */

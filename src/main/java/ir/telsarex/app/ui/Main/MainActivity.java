@@ -422,10 +422,8 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
     public boolean onCreateOptionsMenu(Menu menu) {
         if (hasBackMenu) {
             getMenuInflater().inflate(R.menu.back_menu, menu);
-            invalidateOptionsMenu();
         } else {
             getMenuInflater().inflate(R.menu.search_menu, menu);
-            invalidateOptionsMenu();
         }
         return true;
 
