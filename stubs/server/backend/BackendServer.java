@@ -947,7 +947,7 @@ public class BackendServer {
                         throw fail(422, "فایلی ارسال نشده است", "image");
                     }
                     m.addProperty("type", part);
-                    m.addProperty("body", store("files/chat/" + i(c, "id"), r, part));
+                    m.addProperty("body", store("/chat/" + i(c, "id"), r, part));
                 }
                 insert("messages", m);
                 c.addProperty("updated_at", now());

@@ -116,6 +116,11 @@ public class SimpleExoPlayer implements Player {
         return playbackState == STATE_READY && playWhenReady;
     }
 
+    /** Stand-in only (tests read which media was prepared): null before prepare and after stop or release. */
+    public MediaSource getMediaSource() {
+        return mediaSource;
+    }
+
     @Override
     public boolean isPlayingAd() {
         return false;

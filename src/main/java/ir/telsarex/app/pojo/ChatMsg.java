@@ -39,12 +39,11 @@ public class ChatMsg implements com.stfalcon.chatkit.commons.models.IMessage, Me
     private boolean uploadDone = true;
 
     /**
-     * Reads only the leading yyyy-MM-dd part; any time of day that follows is ignored, giving
-     * midnight in the default zone. A new formatter per call avoids sharing SimpleDateFormat,
+     * Reads yyyy-MM-dd HH:mm:ss in the default zone. A new formatter per call avoids sharing SimpleDateFormat,
      * which is not thread-safe.
      */
     public Date convertDate(String dateString) {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = sdf1.parse(dateString);

@@ -23,6 +23,11 @@ public final class ExtractorMediaSource implements MediaSource {
         void onLoadError(IOException error);
     }
 
+    @Override
+    public Uri getUri() {
+        return uri;
+    }
+
     public static final class Factory {
 
         private final DataSource.Factory dataSourceFactory;

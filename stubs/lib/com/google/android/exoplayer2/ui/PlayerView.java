@@ -27,4 +27,8 @@ public class PlayerView extends FrameLayout implements AdsLoader.AdViewProvider 
     public void setPlayer(Player player) {
         this.player = player;
     }
+
+    public Player getPlayer() {
+        return player;
+    }
 }

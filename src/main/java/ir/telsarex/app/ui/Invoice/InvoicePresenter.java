@@ -61,7 +61,7 @@ public class InvoicePresenter implements BasePresenter {
     }
 
     /**
-     * Only GeneralApiException errors are reported to the view here.
+     * As in requestInvoice, the view gets the API's message, or a generic text for any other error.
      */
     public void applyOffer(String code) {
         Observable<Promote> response = api.checkPromoteCode(code);
@@ -76,6 +76,8 @@ public class InvoicePresenter implements BasePresenter {
             public void onError(Throwable e) {
                 if (e instanceof GeneralApiException)
                     view.showToast(((GeneralApiException) e).message);
+                else
+                    view.showToast("خطایی ناشناخه ");
             }
 
             @Override

@@ -144,6 +144,7 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
     public void showInbox(List<Inbox> inbox) {
         // An item whose seen-at time is null counts as unseen. The static total is then shown on
         // the toolbar badge.
+        unseenInboxCount = 0;
         for (Inbox inboxItem : inbox) {
             if (inboxItem.getSeen_at() == null){
                 unseenInboxCount = unseenInboxCount + 1;
@@ -276,6 +277,7 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
                 usernameView.setText(session.getUserModel().getName() + " | " + session.getUserModel().getCity().getTitle());
             } else {
                 usernameView.setText(session.getUserModel().getName());
+            }
                 // A stored mobile of "0" switches the header to the email and loads the image as
                 // given. Otherwise the image URL is built from the user id.
                 if (session.getMobile().equals("0")){
@@ -284,7 +286,6 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
                 }else {
                     Glide.with(this).load(KeyboardUtils.getImageUrl(session.getUserModel().getId(), session.getUserModel().getImage())).centerCrop().into(profileImageView);
                 }
-            }
         }
 
 

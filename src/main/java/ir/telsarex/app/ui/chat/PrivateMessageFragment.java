@@ -499,18 +499,22 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
 
             @Override
             public void onFinish(long recordTime) {
-                stopRecording();
+                if (recorder != null)
+                    stopRecording();
                 input.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onCancel() {
+                if (recorder != null)
+                    recorder.release();
+                recorder = null;
                 input.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onLessThanSecond() {
-
+                onCancel();
             }
         });
         recordView.setOnBasketAnimationEndListener(() -> input.setVisibility(View.VISIBLE));

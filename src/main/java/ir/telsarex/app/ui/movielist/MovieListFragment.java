@@ -97,7 +97,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
     MovieListAdapter adapter;
     /**
      * Chooses which request load-more sends in search mode. Only the filter button sets it to
-     * true, and nothing here sets it back to false.
+     * true, and a new search from the search box sets it back to false.
      */
     boolean filterMode = false;
     /**
@@ -324,7 +324,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
                 }
             });
         }
-        if (current_page == 1)
+        else if (current_page == 1)
             loadingLayout.setState(2);
         // The page numbers are compared with equals, so they are objects, not ints. On the last
         // page current_page is not advanced and setLoading(false) is skipped.
@@ -378,6 +378,9 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         KeyboardUtils.hideKeyboard(getContext(), edtSearchAllVideo);
+                        current_page = 1;
+                        filterMode = false;
+                        adapter.clear();
                         search(edtSearchAllVideo.getText().toString());
                         return true;
                     }
@@ -459,7 +462,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Runs after every onCreateView, including when the cached view is reused. The TAG request
-        // below therefore runs again with the current page each time.
+        // below is therefore sent only while the list is still empty.
         switch (mode) {
             case ALL:
                 rvMovieList.setOnLoadMoreListener(new EndlessLinearLayoutRecyclerview.OnLoadMoreListener() {
@@ -473,7 +476,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
                 break;
             case TAG:
                 String tag = getArguments().getString("tag", "");
-                mPresenter.getPostWithTag(current_page, tag);
+                if (adapter.getItemCount() == 0) mPresenter.getPostWithTag(current_page, tag);
                 rvMovieList.setOnLoadMoreListener(new EndlessLinearLayoutRecyclerview.OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {

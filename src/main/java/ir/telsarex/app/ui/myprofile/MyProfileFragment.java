@@ -328,7 +328,7 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
                 chkHbsAg.setChecked(true);
             }
 
-            // Values go in as text through String.valueOf. The numeric ones come back out through
+            // Numbers go in as text through String.valueOf. They come back out through
             // Integer.valueOf on submit, so they must stay decimal strings.
             edtBySonography.setText(preferences.getUserModel().getInfo().getData().getBySonography());
             edtChildbirthCount.setText(String.valueOf(preferences.getUserModel().getInfo().getData().getChildbirthCount()));

@@ -430,6 +430,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     @Override
     public void ItemClicked(int position, Post item) {
         post = item;
+        getArguments().putSerializable("item", item);
         isPodcast = post.isPodcasts();
         postId = item.getId();
         relatedAdapter.clear();
@@ -445,7 +446,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
         preparePlayer();
         commentPage = 1;
         presenter.loadCommentsPage(1, postId);
-        presenter.loadRelatedPosts(post.getId(), false);
+        presenter.loadRelatedPosts(post.getId(), isPodcast);
         presenter.loadPost(post.getId());
         loadinglayout.setState(1);
     }
@@ -785,6 +786,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
 
     @Override
     public void showCommentSent(Comment comment) {
+        layoutComment.setState(2);
         comments.add(0, comment);
         commentAdapter.notifyDataSetChanged();
 
@@ -798,10 +800,12 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
 
     @Override
     public void showCommentsPage(Pagination<Comment> comments2) {
+        layoutComment.setState(2);
         if (commentPage == 1 && comments2.data.size() == 0) {
             layoutComment.setState(3);
             layoutComment.setErrorText("\u062a\u0627 \u0628\u0647 \u062d\u0627\u0644 \u0646\u0638\u0631\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a ");
             layoutComment.setButtonText("\u062b\u0628\u062a \u0627\u0648\u0644\u06cc\u0646 \u0646\u0638\u0631");
+            layoutComment.showErrorButton();
             layoutComment.setErrorIcon(R.drawable.ic_comment_grey_700_36dp, 100, 100);
             layoutComment.setErrorClickListener(new LoadingLayout.OnErrorClickListener() {
                 @Override

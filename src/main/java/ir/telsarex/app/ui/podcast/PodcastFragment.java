@@ -199,9 +199,9 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
             return;
         }
 
-        // The loading flag stays set only when current_page equals last_page + 1. That blocks any
+        // The loading flag stays set only when current_page equals last_page. That blocks any
         // further load-more.
-        if (response.current_page != response.last_page + 1)
+        if (!response.current_page.equals(response.last_page))
             rvPodcasts.setLoading(false);
 
         // Advanced before the items are added, so a load-more triggered meanwhile asks for the

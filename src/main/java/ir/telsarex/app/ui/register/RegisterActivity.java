@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
     private void sendGoogleToken(String token) {
         progressDialog.show();
-        presenter.loginWithGoogleToken(token);
+        presenter.loginWithGoogleToken(token, fcmToken);
     }
 
     /**

@@ -12,7 +12,7 @@ public interface RegisterPresenter extends BasePresenter<RegisterView>
   void register(String mobile, String verifyCode, String fcmToken, String invite_code);
 
 
-  void loginWithGoogleToken(String token);
+  void loginWithGoogleToken(String token, String fcmToken);
 
 
   }

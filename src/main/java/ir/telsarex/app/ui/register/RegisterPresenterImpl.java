@@ -155,7 +155,7 @@ public class RegisterPresenterImpl implements RegisterPresenter
    * Loading is not shown here; the activity shows it before calling.
    */
   @Override
-  public void loginWithGoogleToken(String token)
+  public void loginWithGoogleToken(String token, final String fcmToken)
     {
 
     Observable<Register> observable = dataManager.loginWithGoogle(token);
@@ -180,7 +180,7 @@ public class RegisterPresenterImpl implements RegisterPresenter
       public void onComplete()
         {
 
-          dataManager.getUserProfile("token").subscribeWith(new DisposableObserver<UserModel>()
+          dataManager.getUserProfile(fcmToken).subscribeWith(new DisposableObserver<UserModel>()
             {
             @Override
             public void onNext(UserModel userModel)

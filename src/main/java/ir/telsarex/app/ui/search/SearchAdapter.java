@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import ir.telsarex.app.R;
 
 import java.util.ArrayList;
@@ -122,12 +124,15 @@ public class SearchAdapter extends RecyclerView.Adapter {
         public VideoViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Only video rows register themselves for clicks.
             itemView.setOnClickListener(this);
         }
 
         void bind(ModelSearch item) {
-
+            tvRelatedTitle.setText(item.post.getTitle());
+            tvMovieDescription.setText(item.post.getDescription());
+            tvLike.setText(String.valueOf(item.post.getLikeCount()));
+            tvViewCount.setText(String.valueOf(item.post.getView_count()));
+            Glide.with(itemView).load("https://media.example/storage/" + item.post.getImage_url()).into(imPoster);
         }
 
         @Override
@@ -146,11 +151,12 @@ public class SearchAdapter extends RecyclerView.Adapter {
         public PodcastViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(this);
         }
 
 
         void bind(ModelSearch podcast) {
-
+            Glide.with(itemView).load("https://media.example/storage/" + podcast.post.getImage_url()).into(imPoster);
         }
 
         @Override

@@ -44,6 +44,7 @@ import ir.telsarex.app.utils.customviews.LoadingLayout;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -145,7 +146,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
      */
     public static void hideKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     private void search()
@@ -191,6 +192,15 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     }
 
+    @Override
+    public void showResults(List<ModelSearch> rows, boolean lastPage) {
+        loadinglayout.setState(2);
+        results.addAll(rows);
+        adapter.notifyDataSetChanged();
+        page++;
+        rvSearch.setLoading(lastPage);
+    }
+
     /**
      * Empties the shared list and slides the filter panel back in for a new query.
      */
@@ -219,7 +229,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // The item's post is passed under the key "item", so it must be Serializable.
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", model.post);
-        startActivity(new Intent(getActivity(),PlayerFragment.class).putExtras(bundle));
+        getNavigationManager().openFragment(PlayerFragment.newInstance3(bundle), true);
     }
 
 
@@ -406,7 +416,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 {
                     numberPickerMin.setMaxValue(20);
                     numberPickerMax.setMaxValue(20);
-                    ageUnit = "سن";
+                    ageUnit = "سال";
                     invalidateNUmberPicker();
                     txtAge.setText(ageUnit);
                     chkBardari.setVisibility(View.VISIBLE);

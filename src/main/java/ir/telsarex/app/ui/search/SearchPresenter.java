@@ -2,24 +2,61 @@ package ir.telsarex.app.ui.search;
 
 import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.core.base.BasePresenter;
+import ir.telsarex.app.pojo.Pagination;
+import ir.telsarex.app.pojo.Post;
+import ir.telsarex.app.ui.movielist.SearchModel;
+
+import java.util.ArrayList;
 
 /**
  * Takes search requests as plain values: page, key, age range and the four checkbox flags.
  */
 public class SearchPresenter implements BasePresenter<SearchView> {
 
+    private ContentRepository repository;
+    private SearchView view;
+
     public void attachView(SearchView obj) {
 
-
+        view = obj;
 
     }
 
     public void search(int page, String key, int min, int max, boolean isBardari, boolean isParent, boolean isHalfYear, boolean isPodCast)
     {
+        SearchModel params = new SearchModel();
+        params.setSearch(key);
+        params.setGestation(isBardari);
+        params.setMax(max);
+        params.setMin(min);
+        params.setPage(page);
+        params.setParent(isParent);
+        params.setPodcast(isPodCast);
+        params.setTwoYear(isHalfYear);
 
+        repository.getFilteredPosts(params).subscribe(new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
+            @Override
+            public void onNext(Pagination<Post> postPagination) {
+                ArrayList<ModelSearch> rows = new ArrayList<>();
+                for (Post post : postPagination.data)
+                    rows.add(new ModelSearch(post.isPodcasts() ? ModelSearch.PODCAST : ModelSearch.VIDEO, post, post.getId()));
+                view.showResults(rows, postPagination.current_page.equals(postPagination.last_page));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
     }
 
     public SearchPresenter(ContentRepository component) {
+        repository = component;
     }
 
     @Override

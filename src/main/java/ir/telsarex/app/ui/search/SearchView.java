@@ -3,8 +3,12 @@ package ir.telsarex.app.ui.search;
 import ir.telsarex.app.core.base.BaseView;
 import ir.telsarex.app.core.base.BasePresenter;
 
+import java.util.List;
+
 /**
- * View contract for the search screen. It adds nothing to BaseView.
+ * View contract for the search screen.
  */
 public interface SearchView extends BaseView<BasePresenter> {
+
+    void showResults(List<ModelSearch> rows, boolean lastPage);
 }

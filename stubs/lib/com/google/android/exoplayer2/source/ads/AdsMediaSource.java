@@ -12,4 +12,9 @@ public final class AdsMediaSource implements MediaSource {
                           AdsLoader.AdViewProvider adViewProvider) {
         this.contentMediaSource = contentMediaSource;
     }
+
+    @Override
+    public android.net.Uri getUri() {
+        return contentMediaSource.getUri();
+    }
 }

@@ -16,6 +16,11 @@ public final class HlsMediaSource implements MediaSource {
         this.uri = uri;
     }
 
+    @Override
+    public Uri getUri() {
+        return uri;
+    }
+
     public static final class Factory {
 
         private boolean allowChunklessPreparation;
