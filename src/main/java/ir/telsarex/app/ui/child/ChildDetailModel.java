@@ -4,7 +4,7 @@ package ir.telsarex.app.ui.child;
  * Mutable record of one child's details. ChildPresenter.onClickAddDetail hands it to
  * ChildRepository.updateChild.
  */
-public class ChildDetailModel {
+public class ChildDetailModel implements java.io.Serializable {
 
     private int id;
 
