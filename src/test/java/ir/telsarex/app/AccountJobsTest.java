@@ -151,7 +151,8 @@ public class AccountJobsTest {
         assertTrue(activity.findViewById(R.id.btnRetry).isEnabled());
         String first = server.lastCode("09123000002");
         activity.findViewById(R.id.btnRetry).performClick();
-        AppDriver.waitFor(() -> !first.equals(server.lastCode("09123000002")));
+        // A new code is a new string, even when its digits happen to repeat.
+        AppDriver.waitFor(() -> first != server.lastCode("09123000002"));
         activity.findViewById(R.id.chkInvite).performClick();
         ((EditText) activity.findViewById(R.id.edtInviteCode)).setText("MARYAM");
         ((EditText) activity.findViewById(R.id.edtCode)).setText(server.lastCode("09123000002"));
