@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -38,8 +39,21 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The io scheduler's threads, watched so that a test waits for the app's calls to finish. */
-    private static final ThreadPoolExecutor io = new ThreadPoolExecutor(4, 4, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+    /** The io scheduler's tasks not yet finished, counted so that a test waits for the app's calls to finish. */
+    private static final AtomicInteger pending = new AtomicInteger();
+
+    private static final ThreadPoolExecutor io = new ThreadPoolExecutor(4, 4, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>()) {
+        @Override
+        public void execute(Runnable command) {
+            pending.incrementAndGet();
+            super.execute(command);
+        }
+
+        @Override
+        protected void afterExecute(Runnable r, Throwable t) {
+            pending.decrementAndGet();
+        }
+    };
 
     static {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
@@ -102,9 +116,9 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + 10_000;
         do {
             ShadowLooper.idleMainLooper();
-            if (io.getActiveCount() == 0 && io.getQueue().isEmpty()) {
+            if (pending.get() == 0) {
                 ShadowLooper.idleMainLooper();
-                if (io.getActiveCount() == 0 && io.getQueue().isEmpty()) {
+                if (pending.get() == 0) {
                     return;
                 }
             }
