@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.ViewFlipper;
@@ -32,13 +31,13 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
-import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.UserModel;
 import ir.telsarex.app.ui.Main.MainActivity;
 import ir.telsarex.app.ui.intro.IntroActivity;
 import ir.telsarex.app.ui.register.RegisterActivity;
 import ir.telsarex.app.ui.splash.SplashActivity;
 
+import static ir.telsarex.app.AppDriver.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -64,10 +63,6 @@ public class AccountJobsTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static AppPreferences preferences() {
-        return new AppPreferences(PreferenceManager.getDefaultSharedPreferences(app()));
     }
 
     private static String deviceToken() {
@@ -122,9 +117,9 @@ public class AccountJobsTest {
         assertNull(nextStarted());
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        UserModel user = preferences().getUserModel();
+        UserModel user = prefs().getUserModel();
         assertEquals("09123000001", user.getMobile());
-        assertEquals(serverUser(user.getId()).get("invite_code").getAsString(), preferences().getInviteCode());
+        assertEquals(serverUser(user.getId()).get("invite_code").getAsString(), prefs().getInviteCode());
         assertEquals(deviceToken(), serverUser(user.getId()).get("fcm_token").getAsString());
     }
 
@@ -157,9 +152,9 @@ public class AccountJobsTest {
         ((EditText) activity.findViewById(R.id.edtInviteCode)).setText("MARYAM");
         ((EditText) activity.findViewById(R.id.edtCode)).setText(server.lastCode("09123000002"));
         assertEquals(IntroActivity.class, AppDriver.follow(activity).getClass());
-        UserModel user = preferences().getUserModel();
+        UserModel user = prefs().getUserModel();
         assertEquals("09123000002", user.getMobile());
-        assertNotEquals("none", preferences().getStringPreference("token"));
+        assertNotEquals("none", prefs().getStringPreference("token"));
         assertEquals(deviceToken(), serverUser(user.getId()).get("fcm_token").getAsString());
         assertEquals(inviterCount + 1, serverUser(201).get("invite_count").getAsInt());
     }
@@ -183,7 +178,7 @@ public class AccountJobsTest {
         ((EditText) activity.findViewById(R.id.edtCode)).setText(wrong);
         AppDriver.settle();
         assertEquals("کد نامعتبر", ShadowToast.getTextOfLatestToast());
-        assertEquals("none", preferences().getStringPreference("token"));
+        assertEquals("none", prefs().getStringPreference("token"));
         assertNull(nextStarted());
     }
 
@@ -209,9 +204,9 @@ public class AccountJobsTest {
     @Test
     public void googleSignInFetchesUserWithDeviceTokenAndOpensIntro() throws Exception {
         assertEquals(IntroActivity.class, signInWithGoogle().getClass());
-        assertEquals("0", preferences().getMobile());
-        assertNotEquals("none", preferences().getStringPreference("token"));
-        assertEquals(deviceToken(), serverUser(preferences().getUserModel().getId()).get("fcm_token").getAsString());
+        assertEquals("0", prefs().getMobile());
+        assertNotEquals("none", prefs().getStringPreference("token"));
+        assertEquals(deviceToken(), serverUser(prefs().getUserModel().getId()).get("fcm_token").getAsString());
     }
 
     @Test
@@ -232,7 +227,7 @@ public class AccountJobsTest {
         intro.findViewById(R.id.rdiSingle).performClick();
         intro.findViewById(R.id.btnConfirm).performClick();
         assertEquals(MainActivity.class, AppDriver.follow(intro).getClass());
-        UserModel user = preferences().getUserModel();
+        UserModel user = prefs().getUserModel();
         JsonObject stored = serverUser(user.getId());
         assertEquals("سمیرا", user.getName());
         assertEquals(3, user.getCity_id());

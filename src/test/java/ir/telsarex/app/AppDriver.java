@@ -1,9 +1,11 @@
 package ir.telsarex.app;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.di.network.NetworkModule;
 import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app in Robolectric as the device would: from its launcher intent, following each activity it starts. */
@@ -133,7 +137,7 @@ public final class AppDriver {
                 NetworkModule.provideCallAdapterFactory(), new OkHttpClient()));
         api.requestActivation(mobile).blockingFirst();
         String token = api.register(mobile, server.lastCode(mobile), "device", "").blockingFirst().getAccess_token();
-        new AppPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).setToken(token);
+        prefs().setToken(token);
         return token;
     }
 
@@ -149,6 +153,58 @@ public final class AppDriver {
             }
         }
         return shown;
+    }
+
+    /** The app's preferences, read as the app reads them. */
+    public static AppPreferences prefs() {
+        return new AppPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The text of the text view with the id below the view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The first view of the type below the root, depth first. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the field, chooses the date on the Persian picker's year, month and day wheels, and checks the field shows it. */
+    public static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(picker.getWindow().getDecorView(), wheels);
+        wheels.get(2).setValue(year);
+        wheels.get(1).setValue(month);
+        wheels.get(0).setValue(day);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(year + "/" + month + "/" + day, ((TextView) field).getText().toString());
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** The texts of the visible text views below the view. */

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -55,7 +54,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import backend.BackendServer;
-import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.Post;
 import ir.telsarex.app.ui.Main.MainActivity;
 import ir.telsarex.app.ui.chat.PrivateMessageFragment;
@@ -450,7 +448,7 @@ public class ChatJobsTest {
         openChat();
         assertNotNull(reviewShown(AppDriver.launch(null)));
         assertNull(reviewShown(AppDriver.launch(null)));
-        new AppPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).setDay(0, 0);
+        AppDriver.prefs().setDay(0, 0);
         assertNotNull(reviewShown(AppDriver.launch(null)));
     }
 }

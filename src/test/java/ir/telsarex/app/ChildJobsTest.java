@@ -2,15 +2,12 @@ package ir.telsarex.app;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -40,7 +36,6 @@ import java.util.List;
 
 import backend.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
-import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.ui.child.ChildFragment;
 import ir.telsarex.app.utils.customviews.LoadingLayout;
 import okhttp3.FormBody;
@@ -49,6 +44,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import static ir.telsarex.app.AppDriver.pickDate;
+import static ir.telsarex.app.AppDriver.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -184,7 +181,7 @@ public class ChildJobsTest {
         AppDriver.waitFor(() -> active.getAdapter().getItemCount() == 1);
         row(active, 0).performClick();
         AppDriver.settle();
-        String vipToken = new AppPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+        String vipToken = AppDriver.prefs()
                 .getVipToken().getAccess_token();
         send(vipToken, "updateProfile", RequestBody.create(MediaType.parse("application/json"),
                 "{\"gravida\":3,\"abrotion\":1,\"LMP\":\"1402/3/1\",\"heartDis\":true,\"prenatalCareCount\":4}"));
@@ -293,29 +290,6 @@ public class ChildJobsTest {
         return AppDriver.shownFragment(activity).getView();
     }
 
-    private static void pickDate(View field, int year, int month, int day) {
-        field.performClick();
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(picker.getWindow().getDecorView(), wheels);
-        wheels.get(2).setValue(year);
-        wheels.get(1).setValue(month);
-        wheels.get(0).setValue(day);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
-        assertEquals(year + "/" + month + "/" + day, ((TextView) field).getText().toString());
-    }
-
-    private static void collectWheels(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -342,10 +316,6 @@ public class ChildJobsTest {
         for (int id : ids) {
             assertTrue(form.getResources().getResourceEntryName(id), ((CompoundButton) form.findViewById(id)).isChecked());
         }
-    }
-
-    private static String text(View form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
     }
 
     private static JsonObject json(String text) {

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -39,7 +37,6 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 import ir.telsarex.app.core.base.FragmentHost;
-import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.Post;
 import ir.telsarex.app.ui.category.CategoryFragment;
 import ir.telsarex.app.ui.expert.ExpertFragment;
@@ -55,6 +52,8 @@ import ir.telsarex.app.ui.tools.ToolsFragment;
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import ss.com.bannerslider.Slider;
 
+import static ir.telsarex.app.AppDriver.find;
+import static ir.telsarex.app.AppDriver.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -304,10 +303,6 @@ public class HomeJobsTest {
         return AppDriver.launch(null);
     }
 
-    private static AppPreferences prefs() {
-        return new AppPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
-    }
-
     /** The type and key of the movie list opened last. */
     private static String movieListMode(Activity a) {
         Bundle args = opened(a, MovieListFragment.class).getArguments();
@@ -352,20 +347,6 @@ public class HomeJobsTest {
         list.scrollToPosition(position);
         AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The first view of the type below the root, depth first. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A top banner whose in-app landing names the screen, added to the back end's store. */

@@ -5,13 +5,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +37,6 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
-import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.ui.chat.PrivateMessageFragment;
 import ir.telsarex.app.ui.chat.VideoPlayerFragment;
 import ir.telsarex.app.ui.expert.ExpertFragment;
@@ -48,6 +44,9 @@ import ir.telsarex.app.ui.mainpage.MainFragment;
 import ir.telsarex.app.ui.player.PlayerFragment;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
+import static ir.telsarex.app.AppDriver.find;
+import static ir.telsarex.app.AppDriver.prefs;
+import static ir.telsarex.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -321,10 +320,6 @@ public class PlayerJobsTest {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static AppPreferences prefs() {
-        return new AppPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
-    }
-
     private String title(int postId) {
         return call("GET", "posts/" + postId).get("title").getAsString();
     }
@@ -352,25 +347,4 @@ public class PlayerJobsTest {
         return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The first view of the type below the root, depth first. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
-import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
-import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.di.network.NetworkModule;
 import ir.telsarex.app.di.network.OkHttpModule;
 import ir.telsarex.app.pojo.ActivePackage;
@@ -44,9 +42,10 @@ import ir.telsarex.app.ui.chat.PrivateMessageFragment;
 import ir.telsarex.app.ui.chat.VideoPlayerFragment;
 import ir.telsarex.app.ui.nokoservices.NokoServiceFragment;
 import ir.telsarex.app.ui.packagevip.PackageDetailFragment;
-import ir.telsarex.app.ui.packagevip.PackageFragment;
 import ir.telsarex.app.ui.transaction.MyTransactionFragment;
 
+import static ir.telsarex.app.AppDriver.prefs;
+import static ir.telsarex.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -220,10 +219,6 @@ public class PurchaseJobsTest {
         }
     }
 
-    private static AppPreferences prefs() {
-        return new AppPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
-    }
-
     /** Signs in (token and mobile stored as the registration screen stores them), marks the packages paid, launches. */
     private static Activity launchSignedIn(String mobile, int... paid) {
         AppDriver.signIn(server, mobile);
@@ -274,11 +269,4 @@ public class PurchaseJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }

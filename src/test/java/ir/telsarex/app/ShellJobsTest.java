@@ -11,13 +11,11 @@ import android.icu.util.Calendar;
 import android.icu.util.ULocale;
 import android.net.Uri;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +55,6 @@ import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 import ir.telsarex.app.api.ApiClient;
-import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.di.network.NetworkModule;
 import ir.telsarex.app.pojo.ChatMessage;
 import ir.telsarex.app.services.MyFirebaseMessagingService;
@@ -77,6 +74,9 @@ import ir.telsarex.app.ui.transaction.MyTransactionFragment;
 import ir.telsarex.app.ui.userprofile.UserFragment;
 import okhttp3.OkHttpClient;
 
+import static ir.telsarex.app.AppDriver.pickDate;
+import static ir.telsarex.app.AppDriver.prefs;
+import static ir.telsarex.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -134,7 +134,7 @@ public class ShellJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(RegisterActivity.class, AppDriver.follow(main).getClass());
         assertTrue(main.isFinishing());
-        assertEquals("none", preferences().getStringPreference("token"));
+        assertEquals("none", prefs().getStringPreference("token"));
     }
 
     @Test
@@ -173,7 +173,7 @@ public class ShellJobsTest {
     @Test
     public void vipDrawerItemsShowAfterAPaidPackageAndOpenTheirScreens() {
         Activity main = openChat("09122000009");
-        assertNotNull(preferences().getVipToken());
+        assertNotNull(prefs().getVipToken());
         main = AppDriver.launch(null);
         Menu menu = ((NavigationView) main.findViewById(R.id.navigationView)).getMenu();
         for (int vipItem : new int[]{R.id.mnu_hampa, R.id.mnu_my_profile, R.id.mnu_transaction}) {
@@ -245,10 +245,10 @@ public class ShellJobsTest {
         do {
             lmp.setTimeInMillis(System.currentTimeMillis() - ++days * 86400000L);
         } while (lmp.get(Calendar.DAY_OF_MONTH) > 29);
-        pick(tools.findViewById(R.id.edtAgeTools), lmp.get(Calendar.YEAR), lmp.get(Calendar.MONTH) + 1, lmp.get(Calendar.DAY_OF_MONTH));
+        pickDate(tools.findViewById(R.id.edtAgeTools), lmp.get(Calendar.YEAR), lmp.get(Calendar.MONTH) + 1, lmp.get(Calendar.DAY_OF_MONTH));
         tools.findViewById(R.id.btnAgeTools).performClick();
         assertEquals(" سن بارداری شما هفته " + days / 7 + " و روز " + days % 7 + " می باشد", text(tools, R.id.tvResultAgeTools));
-        pick(tools.findViewById(R.id.edtDateDelivery), 1402, 5, 1);
+        pickDate(tools.findViewById(R.id.edtDateDelivery), 1402, 5, 1);
         assertEquals("1402/5/1", text(tools, R.id.edtDateDelivery));
         tools.findViewById(R.id.btnDeliveryTools).performClick();
         assertTrue(text(tools, R.id.tvResultDelivery).contains("8 اردیبهشت 1403"));
@@ -335,16 +335,12 @@ public class ShellJobsTest {
     /** Signs the mobile in, names the user مریم in تهران and stores the mobile as registration does; returns the invite code. */
     private static String signInAs(String mobile) {
         String token = AppDriver.signIn(server, mobile);
-        preferences().setMobile(mobile);
+        prefs().setMobile(mobile);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
                 chain.request().newBuilder().header("Authorization", "Bearer " + token).build())).build();
         ApiClient api = NetworkModule.provideApiService(NetworkModule.provideRetrofit(server.baseUrl(),
                 NetworkModule.provideConverterFactory(NetworkModule.provideGson()), NetworkModule.provideCallAdapterFactory(), client));
         return api.updateUser("مریم", "female", "single", "1370/1/1", 1).blockingFirst().getInvite_code();
-    }
-
-    private static AppPreferences preferences() {
-        return new AppPreferences(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
     }
 
     /** Chooses the drawer item; returns the activity it started, if any. */
@@ -356,26 +352,6 @@ public class ShellJobsTest {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** Taps the field and chooses the date on the Persian picker's year, month and day wheels. */
-    private static void pick(View field, int year, int month, int day) {
-        field.performClick();
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
-        ((NumberPicker) wheels.getChildAt(2)).setValue(year);
-        ((NumberPicker) wheels.getChildAt(1)).setValue(month);
-        ((NumberPicker) wheels.getChildAt(0)).setValue(day);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
     }
 
     /** Marks package 3 paid for a new user, launches the app and opens the package's chat from the services screen. */
