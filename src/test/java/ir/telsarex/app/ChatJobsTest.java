@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -34,6 +36,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,7 +58,9 @@ import java.util.stream.Collectors;
 
 import backend.BackendServer;
 import ir.telsarex.app.pojo.Post;
+import ir.telsarex.app.services.MyFirebaseMessagingService;
 import ir.telsarex.app.ui.Main.MainActivity;
+import ir.telsarex.app.ui.chat.CustomIncomingTextMessageViewHolder;
 import ir.telsarex.app.ui.chat.PrivateMessageFragment;
 import ir.telsarex.app.ui.imageview.ImageViewFragment;
 import ir.telsarex.app.ui.inbox.InboxFragment;
@@ -67,6 +72,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -321,6 +327,25 @@ public class ChatJobsTest {
         Activity activity = AppDriver.launch(new Intent().putExtra("conversation_id", String.valueOf(conversation)));
         assertTrue(shown(activity) instanceof PrivateMessageFragment);
         AppDriver.waitFor(() -> chatTexts(activity).contains("پاسخ متخصص"));
+    }
+
+    @Test
+    public void pushedMessageShowsAtOnceInItsOpenChatOnlyAsTheExpertsIncomingMessage() throws Exception {
+        int conversation = paidUser("09131000014");
+        Activity activity = openChat();
+        for (int target : new int[]{conversation + 1, conversation}) {
+            Bundle data = new Bundle();
+            for (String[] kv : new String[][]{{"message", "پیام " + target}, {"user", "دکتر"}, {"type", "text"},
+                    {"user_image", "a.png"}, {"conversation_id", String.valueOf(target)}, {"user_id", userId(EXPERT)}}) {
+                data.putString(kv[0], kv[1]);
+            }
+            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        }
+        AppDriver.settle();
+        assertFalse(chatTexts(activity).contains("پیام " + (conversation + 1)));
+        assertTrue(chatTexts(activity).contains("پیام " + conversation));
+        assertTrue(((RecyclerView) activity.findViewById(R.id.messagesList)).findViewHolderForAdapterPosition(0)
+                instanceof CustomIncomingTextMessageViewHolder);
     }
 
     @Test

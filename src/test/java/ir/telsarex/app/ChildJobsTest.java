@@ -208,7 +208,7 @@ public class ChildJobsTest {
     }
 
     @Test
-    public void userProfileSavesTheUserShowsItAgainAndUploadsThePickedPicture() throws Exception {
+    public void userProfileSavesTheUserShowsItAgainAndUploadsThePickedPictureAndTheDrawerHeaderFollowsEach() throws Exception {
         String token = AppDriver.signIn(server, "09125550007");
         Activity activity = AppDriver.launch(null);
         View form = openDrawerItem(activity, R.id.mnu_profile).getView();
@@ -225,6 +225,8 @@ public class ChildJobsTest {
         form.findViewById(R.id.btnConfirm).performClick();
         AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("پروفایل کاربری بروزرسانی گردید", ShadowToast.getTextOfLatestToast());
+        View header = ((NavigationView) activity.findViewById(R.id.navigationView)).getHeaderView(0);
+        assertEquals("مینا | کاشان", text(header, R.id.txtUsername));
         JsonObject user = userInfo(token);
         assertEquals("مینا female 1370/2/4 single 4", user.get("name").getAsString() + " " + user.get("gender").getAsString()
                 + " " + user.get("birthday").getAsString() + " " + user.get("married").getAsString() + " " + user.get("city_id").getAsInt());
@@ -249,7 +251,9 @@ public class ChildJobsTest {
         AppDriver.settle();
         String image = userInfo(token).get("image").getAsString();
         assertArrayEquals(bytes, server.uploadedFile(image));
-        assertTrue(String.valueOf(again.findViewById(R.id.imgProfile).getTag(R.id.glide_custom_view_target_tag)).contains(image));
+        for (View shown : new View[]{again.findViewById(R.id.imgProfile), header.findViewById(R.id.imgUserProfile)}) {
+            assertTrue(String.valueOf(shown.getTag(R.id.glide_custom_view_target_tag)).contains(image));
+        }
     }
 
     private static Fragment openDrawerItem(Activity activity, int item) {

@@ -9,6 +9,30 @@ public class ChatMessage {
     private int conversationId;
     private int user_id;
 
+    public int getConversationId() {
+        return conversationId;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUser() {
+        return user;
+    }
+
+    public int getUser_id() {
+        return user_id;
+    }
+
     public void setConversationId(int conversationId) {
         this.conversationId = conversationId;
     }

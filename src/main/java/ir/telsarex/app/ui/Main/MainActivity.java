@@ -31,6 +31,7 @@ import com.amplitude.api.Amplitude;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.material.navigation.NavigationView;
+import com.squareup.otto.Subscribe;
 
 import dagger.android.AndroidInjection;
 
@@ -47,6 +48,7 @@ import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.Inbox;
 import ir.telsarex.app.pojo.Post;
 import ir.telsarex.app.services.bus.BusProvider;
+import ir.telsarex.app.services.bus.SupportEvent;
 import ir.telsarex.app.ui.about.AboutFragment;
 import ir.telsarex.app.ui.chat.PrivateMessageFragment;
 import ir.telsarex.app.ui.child.ChildFragment;
@@ -271,23 +273,7 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         profileImageView = (CircleImageView) headerView.findViewById(R.id.imgUserProfile);
         inviteCountView = (TextView) headerView.findViewById(R.id.tvInviteCount);
 
-        txtMobile.setText(session.getMobile());
-        if (session.getUserModel() != null) {
-            if (session.getUserModel().getCity() != null) {
-                usernameView.setText(session.getUserModel().getName() + " | " + session.getUserModel().getCity().getTitle());
-            } else {
-                usernameView.setText(session.getUserModel().getName());
-            }
-                // A stored mobile of "0" switches the header to the email and loads the image as
-                // given. Otherwise the image URL is built from the user id.
-                if (session.getMobile().equals("0")){
-                    txtMobile.setText(session.getUserModel().getEmail());
-                    Glide.with(this).load(session.getUserModel().getImage()).centerCrop().into(profileImageView);
-                }else {
-                    Glide.with(this).load(KeyboardUtils.getImageUrl(session.getUserModel().getId(), session.getUserModel().getImage())).centerCrop().into(profileImageView);
-                }
-        }
-
+        showUser(txtMobile);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -414,6 +400,34 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
             session.setDay(day, month);
         }
 
+    }
+
+    /**
+     * Fills the drawer header from the stored user: onCreate, and every profile change posted as a
+     * SupportEvent.
+     */
+    private void showUser(TextView txtMobile) {
+        txtMobile.setText(session.getMobile());
+        if (session.getUserModel() != null) {
+            if (session.getUserModel().getCity() != null) {
+                usernameView.setText(session.getUserModel().getName() + " | " + session.getUserModel().getCity().getTitle());
+            } else {
+                usernameView.setText(session.getUserModel().getName());
+            }
+                // A stored mobile of "0" switches the header to the email and loads the image as
+                // given. Otherwise the image URL is built from the user id.
+                if (session.getMobile().equals("0")){
+                    txtMobile.setText(session.getUserModel().getEmail());
+                    Glide.with(this).load(session.getUserModel().getImage()).centerCrop().into(profileImageView);
+                }else {
+                    Glide.with(this).load(KeyboardUtils.getImageUrl(session.getUserModel().getId(), session.getUserModel().getImage())).centerCrop().into(profileImageView);
+                }
+        }
+    }
+
+    @Subscribe
+    public void onSupportEvent(SupportEvent event) {
+        showUser((TextView) navigationView.getHeaderView(0).findViewById(R.id.txtMobile));
     }
 
     /**

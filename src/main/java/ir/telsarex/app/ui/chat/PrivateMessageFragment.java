@@ -36,6 +36,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.squareup.otto.Subscribe;
 import com.devlomi.record_view.OnRecordListener;
 import com.devlomi.record_view.RecordButton;
 import com.devlomi.record_view.RecordView;
@@ -51,6 +52,7 @@ import ir.telsarex.app.R;
 import ir.telsarex.app.utils.FileUtils;
 import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.di.AppPreferences;
+import ir.telsarex.app.pojo.ChatMessage;
 import ir.telsarex.app.pojo.ChatMsg;
 import ir.telsarex.app.pojo.Pagination;
 import ir.telsarex.app.services.bus.BusProvider;
@@ -443,6 +445,27 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
     public void onStop() {
         super.onStop();
         BusProvider.getBus().unregister(this);
+    }
+
+    /**
+     * A pushed message of this chat's conversation is shown at once as the sender's incoming
+     * message. One of another conversation changes nothing here.
+     */
+    @Subscribe
+    public void onChatMessage(ChatMessage chatMessage) {
+        if (chatMessage.getConversationId() == chatId) {
+            ChatMsg msg1 = new ChatMsg();
+            msg1.setBody(chatMessage.getMessage());
+            msg1.setType(chatMessage.getType());
+            msg1.setConversation_id(chatId);
+            ChatMsg.SenderBean sender = new ChatMsg.SenderBean();
+            sender.setSender_id(chatMessage.getUser_id());
+            sender.setName(chatMessage.getUser());
+            sender.setImage(chatMessage.getImage());
+            msg1.setSender(sender);
+            msg1.setChat_created_at(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            messagesAdapter.addToStart(msg1, true);
+        }
     }
 
     @Override
