@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import ir.telsarex.app.pojo.Post;
 import ir.telsarex.app.ui.chat.PrivateMessageFragment;
 import ir.telsarex.app.ui.chat.VideoPlayerFragment;
 import ir.telsarex.app.ui.expert.ExpertFragment;
@@ -228,7 +229,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void expertProfileShowsTheExpertBioVideoAndPosts() {
+    public void expertProfileShowsTheExpertBioVideoAndPostsEachOfWhichOpensInThePlayer() {
         token = AppDriver.signIn(server, "09123000011");
         Activity activity = AppDriver.launch(null);
         row(activity, R.id.rvNokoExpert, 0).performClick();
@@ -247,6 +248,16 @@ public class PlayerJobsTest {
         assertTrue(bio.isExpanded());
         activity.findViewById(R.id.btnMoreExpert).performClick();
         assertFalse(bio.isExpanded());
+        for (int position = 0; position < 2; position++) {
+            String title = text(row(activity, R.id.rvExpertVideo, position), R.id.tvTitle);
+            row(activity, R.id.rvExpertVideo, position).performClick();
+            AppDriver.waitFor(() -> AppDriver.shownFragment(activity) instanceof PlayerFragment);
+            JsonObject post = call("GET", "posts/" + ((Post) AppDriver.shownFragment(activity).getArguments().getSerializable("item")).getId());
+            assertEquals(title + " " + title, post.get("title").getAsString() + " " + text(activity, R.id.tvTitle));
+            assertTrue(player(activity).getMediaSource().getUri().toString().endsWith(post.get("video").getAsString()));
+            activity.onBackPressed();
+            AppDriver.waitFor(() -> AppDriver.shownFragment(activity) instanceof ExpertFragment);
+        }
     }
 
     @Test

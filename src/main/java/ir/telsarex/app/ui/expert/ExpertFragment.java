@@ -30,6 +30,8 @@ import ir.telsarex.app.core.base.FragmentInteractionListener;
 import ir.telsarex.app.pojo.ExpertModel;
 import ir.telsarex.app.pojo.Pagination;
 import ir.telsarex.app.pojo.Post;
+import ir.telsarex.app.ui.movielist.MovieListAdapter;
+import ir.telsarex.app.ui.player.PlayerFragment;
 import ir.telsarex.app.utils.customviews.EndlessLinearLayoutRecyclerview;
 
 import java.util.ArrayList;
@@ -172,6 +174,15 @@ public class ExpertFragment extends BaseFragment implements ExpertView {
 
             tvNameExpert.setText(expert.getName());
             adapter = new ExpertVideoAdapter(getContext(), new ArrayList<>());
+            // A tapped post opens in the player, as in the movie list.
+            adapter.setItemClickListener(new MovieListAdapter.ItemClickListener() {
+                @Override
+                public void ItemClicked(int position, Post post) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("item", post);
+                    getNavigationManager().openFragment(PlayerFragment.newInstance3(bundle), true);
+                }
+            });
 
             // setTransitionName exists only from API 21.
             if (Build.VERSION.SDK_INT >= 21) {

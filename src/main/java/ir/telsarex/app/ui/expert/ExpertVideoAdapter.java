@@ -38,6 +38,10 @@ public class ExpertVideoAdapter extends RecyclerView.Adapter<ExpertVideoAdapter.
         this.posts = items;
     }
 
+    void setItemClickListener(MovieListAdapter.ItemClickListener listener) {
+        this.listener = listener;
+    }
+
     void addItem(Post item) {
         posts.add(item);
         // Only the new last position is notified, so existing rows are not rebound.
