@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -70,8 +68,6 @@ public class HomeJobsTest {
     public static void startServer() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("noko.baseUrl", server.baseUrl());
-        addTopBanner(PodcastFragment.class.getName());
-        addTopBanner(SearchFragment.class.getName());
     }
 
     @AfterClass
@@ -198,7 +194,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void movieListWithNoResultShowsTheEmptyStateWhoseRetryShowsAllPosts() {
+    public void movieListWithNoResultShowsTheEmptyStateWhoseRetryShowsAndPagesAllPosts() {
         Activity a = home("09124000008");
         search(a.findViewById(R.id.edtSearch), "هیچ چیز");
         View empty = opened(a, MovieListFragment.class).getView();
@@ -207,6 +203,8 @@ public class HomeJobsTest {
         find(a.findViewById(R.id.loadingLayout), Button.class).performClick();
         AppDriver.waitFor(() -> count(a, R.id.rvMovieList) == 10);
         assertTrue(a.findViewById(R.id.rvMovieList).isShown());
+        row(a, R.id.rvMovieList, 9);
+        AppDriver.waitFor(() -> count(a, R.id.rvMovieList) == 12);
     }
 
     @Test
@@ -242,7 +240,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void searchScreenFromABannerFindsRowsByKindAndARowOpensThePlayer() {
+    public void searchScreenFromABannerFindsRowsByKindSearchesAgainThroughTheFilterIconAndARowOpensThePlayer() {
         Activity a = home("09124000011");
         slide(a, 3).performClick();
         opened(a, SearchFragment.class);
@@ -252,8 +250,15 @@ public class HomeJobsTest {
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 4);
         assertEquals(Arrays.asList(ModelSearch.PODCAST, ModelSearch.VIDEO, ModelSearch.PODCAST, ModelSearch.VIDEO), Arrays.asList(
                 rows.getAdapter().getItemViewType(0), rows.getAdapter().getItemViewType(1), rows.getAdapter().getItemViewType(2), rows.getAdapter().getItemViewType(3)));
+        a.findViewById(R.id.imgFilter).performClick();
+        assertTrue(a.findViewById(R.id.layoutFilter).isShown());
+        ((CheckBox) a.findViewById(R.id.chkTwoYear)).setChecked(false);
+        ((CheckBox) a.findViewById(R.id.chkBardari)).setChecked(true);
+        ((NumberPicker) a.findViewById(R.id.numberPickerMax)).setValue(40);
+        a.findViewById(R.id.btnSearch).performClick();
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 4);
         row(a, R.id.rvSearch, 0).performClick();
-        assertEquals(8, playedPost(a));
+        assertEquals(4, playedPost(a));
     }
 
     @Test
@@ -347,18 +352,6 @@ public class HomeJobsTest {
         list.scrollToPosition(position);
         AppDriver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A top banner whose in-app landing names the screen, added to the back end's store. */
-    private static void addTopBanner(String screen) throws Exception {
-        Method insert = BackendServer.class.getDeclaredMethod("insert", String.class, JsonObject.class);
-        insert.setAccessible(true);
-        JsonObject banner = new JsonObject();
-        banner.addProperty("type", "TOP");
-        banner.addProperty("image", "banners/top-screen.jpg");
-        banner.addProperty("landing", "app");
-        banner.addProperty("url", screen);
-        insert.invoke(server, "banners", banner);
     }
 
     /** Asks the back end directly, as the signed-in user. */

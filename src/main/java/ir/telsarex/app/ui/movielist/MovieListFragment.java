@@ -309,7 +309,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
     public void loadAll(Pagination<Post> pagination) {
         progressPaginate.setVisibility(View.GONE);
         // An empty first page shows the same state-3 error as showError, with a retry that reloads
-        // all posts from page 1.
+        // all posts from page 1 and then pages all posts, as the "all" mode does.
         if (current_page == 1 && pagination.data.size() == 0) {
             loadingLayout.setState(3);
             loadingLayout.setErrorText("هیچ ویدیویی برای جستجو شما یافت نشد");
@@ -321,6 +321,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
                 public void onClick() {
                     current_page = 1;
                     mPresenter.getAll(current_page);
+                    rvMovieList.setOnLoadMoreListener(() -> { progressPaginate.setVisibility(View.VISIBLE); mPresenter.getAll(current_page); });
                 }
             });
         }
@@ -524,6 +525,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
             public void onClick() {
                 current_page = 1;
                 mPresenter.getAll(1);
+                rvMovieList.setOnLoadMoreListener(() -> { progressPaginate.setVisibility(View.VISIBLE); mPresenter.getAll(current_page); });
             }
         });
     }

@@ -88,7 +88,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     EndlessLinearLayoutRecyclerview rvSearch;
 
     /**
-     * Drives only the filter icon's rotation. Toggling it does not show or hide layoutFilter.
+     * Drives the filter icon's rotation. Opening also brings layoutFilter back, through
+     * clearResults.
      */
     boolean filterOpen = false;
 
@@ -264,8 +265,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         {
             case R.id.imgFilter:
                 if(filterOpen){
-                    // Rotates the icon to 180 when closing and to 0 when opening. Only the flag
-                    // and the icon change here.
+                    // Rotates the icon to 180 when closing and to 0 when opening. Opening also
+                    // empties the results and slides the filter panel back in.
                     imgFilter.setRotation(180);
 
                     filterOpen = false;
@@ -273,6 +274,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 else {
                     imgFilter.setRotation(0);
 
+                    clearResults();
                     filterOpen = true;
                 }
 
