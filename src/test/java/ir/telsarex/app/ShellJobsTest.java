@@ -6,6 +6,9 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.icu.util.Calendar;
 import android.icu.util.ULocale;
@@ -117,7 +120,7 @@ public class ShellJobsTest {
         assertEquals(AboutFragment.class.getName(), drawer(main, R.id.mnu_about).getComponent().getClassName());
         assertEquals(ContactActivity.class.getName(), drawer(main, R.id.mnu_contact).getComponent().getClassName());
         Intent share = drawer(main, R.id.mnu_share).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(main.getString(R.string.share) + inviteCode, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("نوکو را نصب کنید و هنگام ثبت نام این کد معرف را وارد کنید: " + inviteCode, share.getStringExtra(Intent.EXTRA_TEXT));
         drawer(main, R.id.mnu_profile);
         assertTrue(AppDriver.shownFragment(main) instanceof UserFragment);
         drawer(main, R.id.mnu_my_child);
@@ -138,23 +141,21 @@ public class ShellJobsTest {
     }
 
     @Test
-    public void postLinkOpensThatPostInThePlayer() {
+    public void postLinkArrivingWhileTheAppIsOpenOpensThatPostInThePlayer() {
         signInAs("09122000003");
         AppDriver.launch(null);
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://videoapp.example/app?id=2"))).setup().get();
+        Activity main = openLink("https://videoapp.example/app/video?id=2");
         AppDriver.waitFor(() -> AppDriver.shownFragment(main) instanceof PlayerFragment);
         assertTrue(AppDriver.texts(AppDriver.shownFragment(main).getView()).contains("ویتامین ها و مکمل های بارداری"));
     }
 
     @Test
-    public void paymentReturnShowsItsToast() {
+    public void paymentReturnArrivingWhileTheAppIsOpenShowsItsToast() {
         signInAs("09122000004");
         AppDriver.launch(null);
         String[][] cases = {{"success", "خرید با موفقیت انجام شد"}, {"fail", "خرید ناموفق"}};
         for (String[] c : cases) {
-            Robolectric.buildActivity(MainActivity.class,
-                    new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/pay?status=" + c[0]))).setup();
+            openLink("https://portal.example/bank/return?status=" + c[0]);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
     }
@@ -313,6 +314,19 @@ public class ShellJobsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("body", "1"));
         AppDriver.settle();
         assertTrue(posted.isEmpty());
+    }
+
+    /**
+     * A link from outside, as Android routes it while the app is open: to the one activity whose filters match it, which,
+     * in the standard launch mode, starts anew on top and reads the link in its start.
+     */
+    private static Activity openLink(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> targets = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(url, 1, targets.size());
+        assertEquals(MainActivity.class.getName() + " " + ActivityInfo.LAUNCH_MULTIPLE,
+                targets.get(0).activityInfo.name + " " + targets.get(0).activityInfo.launchMode);
+        return Robolectric.buildActivity(MainActivity.class, link).setup().get();
     }
 
     /** Collects what the app posts on its bus. */
