@@ -167,11 +167,6 @@ public class BackendServer {
         return files.get(name);
     }
 
-    public static void main(String[] args) throws IOException {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.baseUrl());
-    }
-
     // ---------------------------------------------------------------- HTTP plumbing
 
     private static class ApiError extends RuntimeException {
@@ -766,18 +761,6 @@ public class BackendServer {
                         && (!b(m, "podcast") || b(p, "podcasts"))
                         && (mode.equals("parent") || (i(p, "min_age") <= max && i(p, "max_age") >= min))), u), Math.max(1, i(m, "page")));
             }
-            case "GET tag": {
-                JsonObject u = user(r);
-                String tag = required(r, "tag");
-                return page(postViews(posts(p -> {
-                    for (JsonElement t : p.getAsJsonArray("tags")) {
-                        if (t.getAsString().equalsIgnoreCase(tag)) {
-                            return true;
-                        }
-                    }
-                    return false;
-                }), u), r.page());
-            }
             case "GET expert": {
                 user(r);
                 return array(find("users", BackendServer::isExpert).stream().map(this::userJson).collect(Collectors.toList()));
@@ -837,15 +820,6 @@ public class BackendServer {
                 }
                 return ok();
             }
-            case "POST updateViewAdvertise/#": {
-                user(r);
-                JsonObject ad = row("adverts", r.id);
-                if (ad == null) {
-                    throw fail(404, "تبلیغ یافت نشد", "id");
-                }
-                ad.addProperty("viewCount", i(ad, "viewCount") + 1);
-                return ok();
-            }
             case "POST favorite": {
                 JsonObject u = user(r);
                 JsonObject p = post(r.n("id", 0));
@@ -858,8 +832,7 @@ public class BackendServer {
                 }
                 return new JsonPrimitive(!removed);
             }
-            case "GET favorite":
-            case "POST getFavorite": {
+            case "GET favorite": {
                 JsonObject u = user(r);
                 List<JsonObject> favs = find("favorites", f -> i(f, "user_id") == i(u, "id"));
                 List<JsonElement> out = new ArrayList<>();

@@ -5,7 +5,6 @@ import android.view.Gravity;
 
 public enum GravityEnum {
     START(Gravity.START),
-    CENTER(Gravity.CENTER_HORIZONTAL),
     END(Gravity.END);
 
     private final int gravity;

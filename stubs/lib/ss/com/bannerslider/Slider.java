@@ -39,10 +39,6 @@ public class Slider extends FrameLayout {
         }
     };
 
-    public Slider(Context context) {
-        this(context, null);
-    }
-
     public Slider(Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);

@@ -20,11 +20,6 @@ public final class NokoApplication_MembersInjector implements MembersInjector<No
         this.injectingFragmentInjectorProvider = injectingFragmentInjectorProvider;
     }
 
-    public static MembersInjector<NokoApplication> create(Provider<DispatchingAndroidInjector<Activity>> injectingActivityInjectorProvider,
-                                                          Provider<DispatchingAndroidInjector<Fragment>> injectingFragmentInjectorProvider) {
-        return new NokoApplication_MembersInjector(injectingActivityInjectorProvider, injectingFragmentInjectorProvider);
-    }
-
     @Override
     public void injectMembers(NokoApplication instance) {
         injectInjectingActivityInjector(instance, injectingActivityInjectorProvider.get());

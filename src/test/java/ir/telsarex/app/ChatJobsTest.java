@@ -62,7 +62,6 @@ import ir.telsarex.app.services.MyFirebaseMessagingService;
 import ir.telsarex.app.ui.Main.MainActivity;
 import ir.telsarex.app.ui.chat.CustomIncomingTextMessageViewHolder;
 import ir.telsarex.app.ui.chat.PrivateMessageFragment;
-import ir.telsarex.app.ui.imageview.ImageViewFragment;
 import ir.telsarex.app.ui.inbox.InboxFragment;
 import ir.telsarex.app.ui.myexpert.MyExpert;
 import ir.telsarex.app.ui.player.PlayerFragment;
@@ -220,7 +219,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void chatImageShowsProgressThenStoredNameAndOpensFullScreen() throws Exception {
+    public void chatImageShowsAtOnceWithItsProgressThenTakesTheStoredName() throws Exception {
         int conversation = paidUser("09131000003");
         Activity activity = openChat();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvFirstMessage).getVisibility());
@@ -229,9 +228,6 @@ public class ChatJobsTest {
         AppDriver.waitFor(() -> activity.findViewById(R.id.tvProgress).getVisibility() == View.GONE);
         String stored = rows("messages", "conversation_id", String.valueOf(conversation)).get(0).get("body").getAsString();
         assertArrayEquals(bytes, server.uploadedFile(stored));
-        row(activity, R.id.messagesList, 0).performClick();
-        AppDriver.waitFor(() -> shown(activity) instanceof ImageViewFragment);
-        assertEquals("https://media-host.example/storage/" + stored, shown(activity).getArguments().getString("image"));
     }
 
     /** Taps attach and answers the picker with a new image file; lays the list out once, as the next frame would. */

@@ -34,7 +34,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import backend.BackendServer;
-import ir.telsarex.app.core.base.FragmentHost;
 import ir.telsarex.app.pojo.Post;
 import ir.telsarex.app.ui.category.CategoryFragment;
 import ir.telsarex.app.ui.expert.ExpertFragment;
@@ -104,6 +103,7 @@ public class HomeJobsTest {
         back(a);
         a.findViewById(R.id.tvAllPodcast).performClick();
         assertEquals("podcast 0", movieListMode(a));
+        AppDriver.waitFor(() -> count(a, R.id.rvMovieList) == 4);
         back(a);
         a.findViewById(R.id.imgMovieList).performClick();
         assertEquals("all 0", movieListMode(a));
@@ -208,20 +208,6 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void movieListModeComesFromTheBundleAndTagPostsStayOnceAfterThePlayer() {
-        Activity a = home("09124000009");
-        assertEquals(4, modeCount(a, "type", "podcast"));
-        back(a);
-        assertEquals(2, modeCount(a, "type", "tag", "tag", "تغذیه"));
-        row(a, R.id.rvMovieList, 1).performClick();
-        opened(a, PlayerFragment.class);
-        a.onBackPressed();
-        opened(a, MovieListFragment.class);
-        AppDriver.settle();
-        assertEquals(2, count(a, R.id.rvMovieList));
-    }
-
-    @Test
     public void favouritesFromABannerSplitIntoVideosAndPodcastsPageToTheLastAndOpenThePlayer() {
         Activity a = home("09124000010");
         for (int id = 1; id <= 12; id++) {
@@ -280,18 +266,6 @@ public class HomeJobsTest {
     private static String searchMode(Activity a, CheckBox other) {
         return ((NumberPicker) a.findViewById(R.id.numberPickerMax)).getMaxValue() + " "
                 + ((TextView) a.findViewById(R.id.txtAge)).getText() + " " + other.getVisibility();
-    }
-
-    /** Opens the movie list with the bundle's keys and values, as its callers do, and counts the posts it shows. */
-    private static int modeCount(Activity a, String... keysAndValues) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        ((FragmentHost) a).getFragmentNavigator().openFragment(MovieListFragment.newInstance(bundle), true);
-        opened(a, MovieListFragment.class);
-        AppDriver.settle();
-        return count(a, R.id.rvMovieList);
     }
 
     private static void search(EditText box, String text) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
-import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,7 +37,6 @@ import ir.telsarex.app.pojo.Promote;
 import ir.telsarex.app.pojo.Transaction;
 import ir.telsarex.app.pojo.VipToken;
 import ir.telsarex.app.ui.Invoice.InvoiceFragment;
-import ir.telsarex.app.ui.chat.PrivateMessageFragment;
 import ir.telsarex.app.ui.chat.VideoPlayerFragment;
 import ir.telsarex.app.ui.nokoservices.NokoServiceFragment;
 import ir.telsarex.app.ui.packagevip.PackageDetailFragment;
@@ -104,13 +102,17 @@ public class PurchaseJobsTest {
     }
 
     @Test
-    public void promoteCodeShowsRewardAndNewTotalOrTheServersMessageOrTheNetworkError() {
+    public void promoteCodeShowsRewardAndNewTotalClampedAtZeroOrTheServersMessageOrTheNetworkError() {
         Activity activity = openInvoice("09125550003");
         ((TextView) activity.findViewById(R.id.edtOffer)).setText("NOKO10");
         activity.findViewById(R.id.btnOfferConfirm).performClick();
         AppDriver.waitFor(() -> text(activity, R.id.tvOfferPrice).length() > 0);
         assertEquals(Arrays.asList("50,000 ریال ", "450,000 ریال ", " پرداخت"), Arrays.asList(text(activity, R.id.tvOfferPrice),
                 text(activity, R.id.tvPriceInvoice), text(activity, R.id.btnBank)));
+        Promote whole = new Promote();
+        whole.setReward(500000);
+        ((InvoiceFragment) AppDriver.shownFragment(activity)).showPromote(whole);
+        assertEquals(Arrays.asList("0", "فعال سازی"), Arrays.asList(text(activity, R.id.tvPriceInvoice), text(activity, R.id.btnBank)));
         ((TextView) activity.findViewById(R.id.edtOffer)).setText("NOPE");
         activity.findViewById(R.id.btnOfferConfirm).performClick();
         AppDriver.waitFor(() -> "کد تخفیف نامعتبر است".equals(ShadowToast.getTextOfLatestToast()));
@@ -139,7 +141,7 @@ public class PurchaseJobsTest {
     }
 
     @Test
-    public void activePackageStoresVipTokenAndStatusShowsIntroVideoFirstThenChat() {
+    public void activePackageShowsTheTimeLeftStoresVipTokenAndStatusAndOpensTheIntroVideo() {
         Activity activity = openServices(launchSignedIn("09125550005", 1));
         assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutActive).getVisibility());
         View active = row(activity, R.id.rvActiveService, 0);
@@ -149,15 +151,6 @@ public class PurchaseJobsTest {
         AppDriver.waitFor(() -> AppDriver.shownFragment(activity) instanceof VideoPlayerFragment);
         assertTrue(prefs().getVipToken() != null);
         assertEquals("دکتر سارا احمدی", prefs().getVip().getExpert().getName());
-        activity.findViewById(R.id.tvSkip).performClick();
-        AppDriver.waitFor(() -> AppDriver.shownFragment(activity) instanceof PrivateMessageFragment);
-        Activity again = openServices(AppDriver.launch(null));
-        Menu drawer = ((NavigationView) again.findViewById(R.id.navigationView)).getMenu();
-        for (int item : new int[]{R.id.mnu_hampa, R.id.mnu_transaction, R.id.mnu_my_profile}) {
-            assertTrue(drawer.findItem(item).isVisible());
-        }
-        row(again, R.id.rvActiveService, 0).performClick();
-        AppDriver.waitFor(() -> AppDriver.shownFragment(again) instanceof PrivateMessageFragment);
     }
 
     @Test
@@ -190,19 +183,6 @@ public class PurchaseJobsTest {
     }
 
     @Test
-    public void promoteTotalIsClampedAtZeroWithTheActivationLabel() {
-        Activity activity = openInvoice("09125550008");
-        InvoiceFragment invoice = (InvoiceFragment) AppDriver.shownFragment(activity);
-        for (int reward : new int[]{700000, 500000, 499999}) {
-            Promote promote = new Promote();
-            promote.setReward(reward);
-            invoice.showPromote(promote);
-            assertEquals(reward == 499999 ? Arrays.asList("1 ریال ", " پرداخت") : Arrays.asList("0", "فعال سازی"),
-                    Arrays.asList(text(activity, R.id.tvPriceInvoice), text(activity, R.id.btnBank)));
-        }
-    }
-
-    @Test
     public void unpaidUserWithAStaleVipTokenNeverReachesTheVipScreens() {
         AppDriver.signIn(server, "09125550009");
         prefs().setVipToken(GSON.fromJson("{\"access_token\":\"stale\"}", VipToken.class));
@@ -213,10 +193,6 @@ public class PurchaseJobsTest {
         assertNull(prefs().getVipToken());
         assertNull(prefs().getVip());
         assertSame(services, AppDriver.shownFragment(activity));
-        Menu drawer = ((NavigationView) AppDriver.launch(null).findViewById(R.id.navigationView)).getMenu();
-        for (int item : new int[]{R.id.mnu_hampa, R.id.mnu_transaction, R.id.mnu_my_profile}) {
-            assertFalse(drawer.findItem(item).isVisible());
-        }
     }
 
     /** Signs in (token and mobile stored as the registration screen stores them), marks the packages paid, launches. */

@@ -182,12 +182,10 @@ public class MessageHolders {
     }
 
     public abstract static class BaseMessageViewHolder<MESSAGE extends IMessage> extends RecyclerView.ViewHolder {
-        protected Object payload;
         protected ImageLoader imageLoader;
 
         public BaseMessageViewHolder(View itemView, Object payload) {
             super(itemView);
-            this.payload = payload;
         }
 
         public abstract void onBind(MESSAGE message);

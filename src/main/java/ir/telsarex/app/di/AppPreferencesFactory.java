@@ -25,8 +25,4 @@ public final class AppPreferencesFactory implements Factory<AppPreferences> {
     public static AppPreferencesFactory create(Provider<SharedPreferences> sharedPreferencesProvider) {
         return new AppPreferencesFactory(sharedPreferencesProvider);
     }
-
-    public static AppPreferences newAppPreferences(SharedPreferences sharedPreferences) {
-        return new AppPreferences(sharedPreferences);
-    }
 }

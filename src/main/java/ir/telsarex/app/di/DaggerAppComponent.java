@@ -514,7 +514,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Converter and call adapter factories are memoized, so this Retrofit and the second one
         // share the same factory objects.
         this.provideRetrofitProvider = DoubleCheck.provider(RetrofitProvider.create(baseUrlProvider, providesConverterFactoryProvider, providesCallAdapterProvider, provideOkHttpClientProvider));
-        // The ApiClient used by ApiService, ContentRepository, InboxRepository, PostRepository,
+        // The ApiClient used by ApiService2, ContentRepository, InboxRepository, PostRepository,
         // ChildRepository and ImageUploader.
         this.provideApiClientProvider = DoubleCheck.provider(ApiServiceProvider.create(provideRetrofitProvider));
         // One SchedulerProvider for the whole component. Every repository below is handed this
@@ -585,7 +585,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // Per-injection graph for IntroActivity. Its presenter and ApiService are new for each inject,
+  // Per-injection graph for IntroActivity. Its presenter and ApiService2 are new for each inject,
   // while the ApiClient and scheduler are the shared singletons.
   private final class IntroSubcomponent implements IntroActivitySubcomponent {
     private IntroSubcomponent(IntroSubcomponentBuilder builder) {}
@@ -792,7 +792,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private RegisterPresenter getRegisterPresenter() {
-      // A new RegisterPresenterImpl, and so a new ApiService, is created on every call.
+      // A new RegisterPresenterImpl, and so a new ApiService2, is created on every call.
       return RegisterModule_ProvidePresenterFactory.proxyProvidePresenter(registerModule, getRegisterPresenterImpl());
     }
 
@@ -801,7 +801,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Constructor injection with the ApiService first, then field injection of preferences on the
+     * Constructor injection with the ApiService2 first, then field injection of preferences on the
      * new object.
      */
     private RegisterPresenterImpl getRegisterPresenterImpl() {
@@ -978,7 +978,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // User screen: the presenter draws on three sources, a ChildRepository, an ApiService and an
+  // User screen: the presenter draws on three sources, a ChildRepository, an ApiService2 and an
   // ImageUploader.
   private final class UserSubcomponent implements UserFragmentSubcomponent {
     private UserPresenterModule userPresenterModule;
@@ -1010,7 +1010,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private UserPresenter getUserPresenter() {
-      // Arguments are positional: the ChildRepository, then the ApiService, then the
+      // Arguments are positional: the ChildRepository, then the ApiService2, then the
       // ImageUploader.
       return new UserPresenter(getUserDataSource(), getUserRepository(), getUserLocalSource());
     }
@@ -1148,7 +1148,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // Package screen: the fragment gets a presenter over a new ApiService, plus an AppPreferences
+  // Package screen: the fragment gets a presenter over a new ApiService2, plus an AppPreferences
   // injected as its banner repository.
   private final class PackageSubcomponent implements PackageFragmentSubcomponent {
     private PackageSubcomponent(PackageSubcomponentBuilder builder) {}
@@ -1359,7 +1359,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // Invoice screen: the presenter is created through its factory with a new ApiService and is not
+  // Invoice screen: the presenter is created through its factory with a new ApiService2 and is not
   // field-injected afterwards.
   private final class InvoiceSubcomponent implements InvoiceFragmentSubcomponent {
     private InvoiceSubcomponent(InvoiceSubcomponentBuilder builder) {}
@@ -1461,7 +1461,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private NokoServicePresenter getNokoServicePresenter() {
-      // Arguments are positional: ContentRepository, ApiService and InboxRepository on the first
+      // Arguments are positional: ContentRepository, ApiService2 and InboxRepository on the first
       // chain, then AppRepository on the second. All four share the one scheduler.
       return injectNokoServicePresenter(NokoServicePresenterFactory.newInstance(getNokoServiceRepository(), getNokoServiceInteractor(), getNokoServicesDataSource(), getNokoServicesSource()));
     }
@@ -1840,7 +1840,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MainPagePresenter getMainPagePresenter() {
-      // Arguments are positional: ContentRepository, ApiService, InboxRepository, then
+      // Arguments are positional: ContentRepository, ApiService2, InboxRepository, then
       // AppRepository. Only the last one is on the second chain.
       return injectMainPagePresenter(MainPagePresenter_Factory.newInstance(getMainPageSource(), getMainPageLoader(), getMainPageDataSource(), getMainPageRepository()));
     }

@@ -19,8 +19,4 @@ public final class SchedulerProviderFactory implements Factory<SchedulerProvider
     public static SchedulerProviderFactory create() {
         return INSTANCE;
     }
-
-    public static SchedulerProvider newSchedulerProvider() {
-        return new SchedulerProvider();
-    }
 }

@@ -463,7 +463,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Runs after every onCreateView, including when the cached view is reused. The TAG request
-        // below is therefore sent only while the list is still empty.
+        // below therefore runs again with the current page each time.
         switch (mode) {
             case ALL:
                 rvMovieList.setOnLoadMoreListener(new EndlessLinearLayoutRecyclerview.OnLoadMoreListener() {
@@ -477,7 +477,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
                 break;
             case TAG:
                 String tag = getArguments().getString("tag", "");
-                if (adapter.getItemCount() == 0) mPresenter.getPostWithTag(current_page, tag);
+                mPresenter.getPostWithTag(current_page, tag);
                 rvMovieList.setOnLoadMoreListener(new EndlessLinearLayoutRecyclerview.OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {

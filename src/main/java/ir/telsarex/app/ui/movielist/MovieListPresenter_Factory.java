@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import ir.telsarex.app.api.ContentRepository;
 
 /**
- * Every get() constructs a new MovieListPresenter from the AppComponent that interactorProvider
+ * Every get() constructs a new MovieListPresenter from the ContentRepository that interactorProvider
  * supplies at that moment.
  */
 public final class MovieListPresenter_Factory implements Factory<MovieListPresenter> {
@@ -27,7 +27,7 @@ public final class MovieListPresenter_Factory implements Factory<MovieListPresen
   }
 
   /**
-   * Builds a presenter straight from an AppComponent, without going through a provider.
+   * Builds a presenter straight from a ContentRepository, without going through a provider.
    */
   public static MovieListPresenter newMovieListPresenter(ContentRepository interactor) {
     return new MovieListPresenter(interactor);

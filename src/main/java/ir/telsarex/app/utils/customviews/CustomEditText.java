@@ -14,16 +14,8 @@ public class CustomEditText extends AppCompatEditText {
 
     private SideListener drawableClickListener;
 
-    public CustomEditText(Context context) {
-        super(context);
-    }
-
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setDrawableClickListener(SideListener listener) {

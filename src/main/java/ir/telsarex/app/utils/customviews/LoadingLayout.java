@@ -39,10 +39,6 @@ public class LoadingLayout extends FrameLayout {
     private OnErrorClickListener errorClickListener;
     private int state = STATE_CONTENT;
 
-    public LoadingLayout(Context context) {
-        this(context, null);
-    }
-
     public LoadingLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         Context c = getContext();

@@ -12,12 +12,9 @@ import java.util.List;
 
 public final class ImaAdsLoader implements AdsLoader {
 
-    private final Uri adTagUri;
     private final NoAdsLoader adsLoader = new NoAdsLoader();
-    private Player player;
 
     public ImaAdsLoader(Context context, Uri adTagUri) {
-        this.adTagUri = adTagUri;
     }
 
     public com.google.ads.interactivemedia.v3.api.AdsLoader getAdsLoader() {
@@ -26,7 +23,6 @@ public final class ImaAdsLoader implements AdsLoader {
 
     @Override
     public void setPlayer(Player player) {
-        this.player = player;
     }
 
     /** Keeps its listeners; with no ads there is never an ads manager to hand them. */

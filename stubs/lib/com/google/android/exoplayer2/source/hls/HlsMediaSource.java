@@ -23,13 +23,10 @@ public final class HlsMediaSource implements MediaSource {
 
     public static final class Factory {
 
-        private boolean allowChunklessPreparation;
-
         public Factory(DataSource.Factory dataSourceFactory) {
         }
 
         public Factory setAllowChunklessPreparation(boolean allowChunklessPreparation) {
-            this.allowChunklessPreparation = allowChunklessPreparation;
             return this;
         }
 

@@ -11,16 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class TextViewEx extends AppCompatTextView {
 
-    public TextViewEx(Context context) {
-        super(context);
-    }
-
     public TextViewEx(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TextViewEx(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setText(String text, boolean justify) {

@@ -14,11 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class JustifiedTextView extends AppCompatTextView {
 
-    public JustifiedTextView(Context context) {
-        super(context);
-        setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
-    }
-
     public JustifiedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
