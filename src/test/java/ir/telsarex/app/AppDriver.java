@@ -3,6 +3,7 @@ package ir.telsarex.app;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -15,9 +16,11 @@ import org.robolectric.Robolectric;
 import android.preference.PreferenceManager;
 
 import backend.BackendServer;
+import com.google.firebase.messaging.RemoteMessage;
 import ir.telsarex.app.api.ApiClient;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.di.network.NetworkModule;
+import ir.telsarex.app.services.MyFirebaseMessagingService;
 import okhttp3.OkHttpClient;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -153,6 +156,15 @@ public final class AppDriver {
             }
         }
         return shown;
+    }
+
+    /** Hands a data message with these keys and values to the app's messaging service, as Firebase delivers one. */
+    public static void push(String... keysAndValues) {
+        Bundle data = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            data.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
     }
 
     /** The app's preferences, read as the app reads them. */

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -26,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,7 +34,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -58,7 +55,6 @@ import java.util.stream.Collectors;
 
 import backend.BackendServer;
 import ir.telsarex.app.pojo.Post;
-import ir.telsarex.app.services.MyFirebaseMessagingService;
 import ir.telsarex.app.ui.Main.MainActivity;
 import ir.telsarex.app.ui.chat.CustomIncomingTextMessageViewHolder;
 import ir.telsarex.app.ui.chat.PrivateMessageFragment;
@@ -330,12 +326,8 @@ public class ChatJobsTest {
         int conversation = paidUser("09131000014");
         Activity activity = openChat();
         for (int target : new int[]{conversation + 1, conversation}) {
-            Bundle data = new Bundle();
-            for (String[] kv : new String[][]{{"message", "پیام " + target}, {"user", "دکتر"}, {"type", "text"},
-                    {"user_image", "a.png"}, {"conversation_id", String.valueOf(target)}, {"user_id", userId(EXPERT)}}) {
-                data.putString(kv[0], kv[1]);
-            }
-            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+            AppDriver.push("message", "پیام " + target, "user", "دکتر", "type", "text", "user_image", "a.png",
+                    "conversation_id", String.valueOf(target), "user_id", userId(EXPERT));
         }
         AppDriver.settle();
         assertFalse(chatTexts(activity).contains("پیام " + (conversation + 1)));

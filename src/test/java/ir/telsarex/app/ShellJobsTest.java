@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.icu.util.Calendar;
 import android.icu.util.ULocale;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
@@ -33,7 +32,6 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
@@ -60,7 +58,6 @@ import backend.BackendServer;
 import ir.telsarex.app.api.ApiClient;
 import ir.telsarex.app.di.network.NetworkModule;
 import ir.telsarex.app.pojo.ChatMessage;
-import ir.telsarex.app.services.MyFirebaseMessagingService;
 import ir.telsarex.app.services.bus.BusProvider;
 import ir.telsarex.app.services.bus.SupportEvent;
 import ir.telsarex.app.ui.Main.MainActivity;
@@ -280,12 +277,7 @@ public class ShellJobsTest {
     @Test
     public void dataMessagePostsChatMessageOnBusAndCreatesItsChannel() {
         List<Object> posted = listen();
-        Bundle data = new Bundle();
-        for (String[] kv : new String[][]{{"message", "سلام"}, {"user", "دکتر"}, {"type", "text"},
-                {"user_image", "a.png"}, {"conversation_id", "7"}, {"user_id", "3"}}) {
-            data.putString(kv[0], kv[1]);
-        }
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        AppDriver.push("message", "سلام", "user", "دکتر", "type", "text", "user_image", "a.png", "conversation_id", "7", "user_id", "3");
         assertEquals("{\"message\":\"سلام\",\"user\":\"دکتر\",\"type\":\"text\",\"image\":\"a.png\",\"conversationId\":7,\"user_id\":3}",
                 new Gson().toJson(posted.get(0)));
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -303,14 +295,8 @@ public class ShellJobsTest {
     @Test
     public void pushWithoutItsDataPostsNothing() {
         List<Object> posted = listen();
-        Bundle data = new Bundle();
-        data.putString("message", "سلام");
-        data.putString("conversation_id", "7");
-        Bundle notification = new Bundle();
-        notification.putString("gcm.notification.body", "سلام");
-        for (Bundle message : new Bundle[]{data, notification}) {
-            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
-        }
+        AppDriver.push("message", "سلام", "conversation_id", "7");
+        AppDriver.push("gcm.notification.body", "سلام");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("body", "1"));
         AppDriver.settle();
         assertTrue(posted.isEmpty());
