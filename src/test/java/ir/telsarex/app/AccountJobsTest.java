@@ -23,9 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -234,5 +237,36 @@ public class AccountJobsTest {
         assertEquals("male", stored.get("gender").getAsString());
         assertEquals("single", stored.get("married").getAsString());
         assertEquals(birthday, stored.get("birthday").getAsString());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(user);
+    }
+
+    @Test
+    public void introOfflineReportsEachFailedRequestAndAsksForACityBeforeSending() {
+        Activity intro = signInWithGoogle();
+        Spinner city = intro.findViewById(R.id.edtCity);
+        AppDriver.waitFor(() -> city.getCount() > 0);
+        AppDriver.offline(true);
+        ((Spinner) intro.findViewById(R.id.edtProvince)).setSelection(1);
+        AppDriver.settle();
+        assertEquals("خطایی رخ داده است", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        intro.findViewById(R.id.btnConfirm).performClick();
+        AppDriver.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        Activity again = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        AppDriver.settle();
+        assertEquals(toasts + 2, ShadowToast.shownToastCount());
+        again.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("لطفا شهر را انتخاب کنید", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void splashOfflineWithAStoredTokenAndNoStoredUserStillOpensMain() {
+        AppDriver.signIn(server, "09123000005");
+        AppDriver.offline(true);
+        assertEquals(MainActivity.class, AppDriver.launch(null).getClass());
+        assertNull(prefs().getUserModel());
     }
 }

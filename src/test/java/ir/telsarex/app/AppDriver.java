@@ -2,7 +2,10 @@ package ir.telsarex.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,6 +168,17 @@ public final class AppDriver {
             data.putString(keysAndValues[i], keysAndValues[i + 1]);
         }
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+    }
+
+    private static NetworkInfo network;
+
+    /** Cuts the device's network, as the app's connectivity check sees it, or gives it back. */
+    public static void offline(boolean off) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (off) {
+            network = connectivity.getActiveNetworkInfo();
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(off ? null : network);
     }
 
     /** The app's preferences, read as the app reads them. */

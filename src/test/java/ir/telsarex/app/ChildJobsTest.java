@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -205,6 +207,7 @@ public class ChildJobsTest {
                 "diabetes:true", "currentMedications:آهن", "bySonography:", "drugSensitivity:", "addictionCigarette:"}) {
             assertEquals(field, field.split(":")[0] + ":" + stored.get(field.split(":")[0]).getAsString());
         }
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(AppDriver.prefs().getUserModel());
     }
 
     @Test

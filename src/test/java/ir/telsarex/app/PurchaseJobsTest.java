@@ -1,10 +1,8 @@
 package ir.telsarex.app;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +22,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -116,7 +116,7 @@ public class PurchaseJobsTest {
         ((TextView) activity.findViewById(R.id.edtOffer)).setText("NOPE");
         activity.findViewById(R.id.btnOfferConfirm).performClick();
         AppDriver.waitFor(() -> "کد تخفیف نامعتبر است".equals(ShadowToast.getTextOfLatestToast()));
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppDriver.offline(true);
         activity.findViewById(R.id.btnOfferConfirm).performClick();
         AppDriver.settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -141,7 +141,7 @@ public class PurchaseJobsTest {
     }
 
     @Test
-    public void activePackageShowsTheTimeLeftStoresVipTokenAndStatusAndOpensTheIntroVideo() {
+    public void activePackageShowsTheTimeLeftStoresVipTokenAndStatusAndOpensTheIntroVideo() throws Exception {
         Activity activity = openServices(launchSignedIn("09125550005", 1));
         assertEquals(View.GONE, activity.findViewById(R.id.linearLayoutActive).getVisibility());
         View active = row(activity, R.id.rvActiveService, 0);
@@ -151,6 +151,7 @@ public class PurchaseJobsTest {
         AppDriver.waitFor(() -> AppDriver.shownFragment(activity) instanceof VideoPlayerFragment);
         assertTrue(prefs().getVipToken() != null);
         assertEquals("دکتر سارا احمدی", prefs().getVip().getExpert().getName());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(prefs().getVip());
     }
 
     @Test

@@ -61,6 +61,7 @@ import ir.telsarex.app.pojo.ChatMessage;
 import ir.telsarex.app.services.bus.BusProvider;
 import ir.telsarex.app.services.bus.SupportEvent;
 import ir.telsarex.app.ui.Main.MainActivity;
+import ir.telsarex.app.ui.mainpage.MainFragment;
 import ir.telsarex.app.ui.about.AboutFragment;
 import ir.telsarex.app.ui.chat.PrivateMessageFragment;
 import ir.telsarex.app.ui.child.ChildFragment;
@@ -144,6 +145,9 @@ public class ShellJobsTest {
         Activity main = openLink("https://videoapp.example/app/video?id=2");
         AppDriver.waitFor(() -> AppDriver.shownFragment(main) instanceof PlayerFragment);
         assertTrue(AppDriver.texts(AppDriver.shownFragment(main).getView()).contains("ویتامین ها و مکمل های بارداری"));
+        Activity home = openLink("https://videoapp.example/app/video?id=abc");
+        AppDriver.settle();
+        assertTrue(AppDriver.shownFragment(home) instanceof MainFragment);
     }
 
     @Test

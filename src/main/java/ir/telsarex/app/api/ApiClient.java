@@ -1,6 +1,7 @@
 package ir.telsarex.app.api;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -104,9 +105,9 @@ public class ApiClient {
                     // Reading errorBody() consumes it, so this is the only place the body can be
                     // read.
                     err = gson.fromJson(((HttpException) throwable).response().errorBody().string(), GeneralApiException.class);
-                } catch (IOException e) {
-                    // An IOException while reading leaves err null, so the original HttpException
-                    // is kept.
+                } catch (IOException | JsonParseException e) {
+                    // A failed read, or a body that is not JSON, leaves err null, so the original
+                    // HttpException is kept.
                     e.printStackTrace();
                 }
 

@@ -287,7 +287,7 @@ public class Status implements Serializable {
             /**
              * DataBean holds only a video string.
              */
-            public static class DataBean {
+            public static class DataBean implements Serializable {
 
                 private String video;
 

@@ -174,7 +174,7 @@ public class UserModel implements Serializable {
      * A city with its province nested inside. Like the outer class, it only stores values and
      * checks nothing.
      */
-    public static class CityBean {
+    public static class CityBean implements Serializable {
 
         private String created_at;
         private int id;
@@ -244,7 +244,7 @@ public class UserModel implements Serializable {
             this.updated_at = updated_at;
         }
 
-        public static class ProvinceBean {
+        public static class ProvinceBean implements Serializable {
 
             private String created_at;
             private int id;
@@ -298,7 +298,7 @@ public class UserModel implements Serializable {
      * Profile details for the user. user_id is stored separately from the enclosing UserModel id,
      * and nothing here ties the two together.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         private String bio;
         private String certificate;
@@ -381,7 +381,7 @@ public class UserModel implements Serializable {
          * A mix of integer counts, boolean flags and free-text Strings. An unanswered count reads
          * 0 and an unanswered flag reads false, the same as a real zero or "no".
          */
-        public static class DataBean {
+        public static class DataBean implements Serializable {
 
             /**
              * EDC and LMP keep their uppercase names, so their accessors are getEDC/setEDC and

@@ -244,9 +244,9 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
             fragmentNavigator.setRootFragment(PrivateMessageFragment.newInstance(Integer.valueOf(conversationId)));
         } else if (appLinkData != null) {
             final String postUrl = appLinkData.getQueryParameter("id");
-            if (postUrl != null) {
+            if (postUrl != null && postUrl.matches("\\d+")) {
                 // The root fragment is set only when the post arrives in showPostDetail. Until
-                // then the loading dialog is shown.
+                // then the loading dialog is shown. A link without a numeric id opens the home page.
                 presenter.loadPost(Integer.valueOf(postUrl));
                 progressDialog.show();
 
@@ -279,7 +279,8 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setTitle("");
         presenter.loadInbox();
-        Amplitude.getInstance().setUserId(String.valueOf(session.getUserModel().getId()));
+        if (session.getUserModel() != null)
+            Amplitude.getInstance().setUserId(String.valueOf(session.getUserModel().getId()));
         Amplitude.getInstance().logEvent("Main Activity");
         inviteCountView.setText(session.getInviteCount() + " نفر ");
         if (getIntent().getExtras() != null) {

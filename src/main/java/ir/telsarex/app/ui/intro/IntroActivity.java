@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -146,7 +147,7 @@ public class IntroActivity extends AppCompatActivity implements IntroView {
 
     @Override
     public void showToast(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -227,7 +228,11 @@ public class IntroActivity extends AppCompatActivity implements IntroView {
                 }
 
                 // The city id comes from the spinner's selected position, so cityIds must describe
-                // the current city adapter.
+                // the current city adapter. With no city shown yet, nothing is sent.
+                if (cityIds == null || edtCity.getSelectedItemPosition() < 0) {
+                    showToast("لطفا شهر را انتخاب کنید");
+                    return;
+                }
                 presenter.submitUser(edtName.getText().toString(), gender,
                         marriageStatus, edtBirthday.getText().toString() , cityIds[edtCity.getSelectedItemPosition()]);
 

@@ -64,7 +64,7 @@ public class IntroPresenter implements BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            view.showToast("خطایی رخ داده است");
                         }
                     });
             compositeDisposable.add(disposable);
@@ -92,7 +92,7 @@ public class IntroPresenter implements BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast("خطایی رخ داده است");
                     }
                 });
 
@@ -100,7 +100,7 @@ public class IntroPresenter implements BasePresenter {
 
     public void submitUser(String name, String gender, String marriageStatus, String birthDate, int cityId) {
 
-        // The loading dialog is shown before the request and hidden in onNext.
+        // The loading dialog is shown before the request and hidden in onNext or onError.
         view.showLoading(true);
 
         disposable = repository.registerUser(name, gender, marriageStatus, birthDate, cityId)
@@ -121,6 +121,7 @@ public class IntroPresenter implements BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showLoading(false);
+                        view.showToast("خطایی رخ داده است");
                     }
                 });
     }
