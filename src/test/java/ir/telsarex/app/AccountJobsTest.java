@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
@@ -73,11 +71,8 @@ public class AccountJobsTest {
     }
 
     /** The back end's own record of a user (the test server has no call that shows the device token). */
-    @SuppressWarnings("unchecked")
     private static JsonObject serverUser(int id) throws ReflectiveOperationException {
-        Field db = BackendServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((Map<String, Map<Integer, JsonObject>>) db.get(server)).get("users").get(id);
+        return AppDriver.table(server, "users").get(id);
     }
 
     private static void startSplash(Bundle extras) {

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import android.preference.PreferenceManager;
 
 import backend.BackendServer;
+import com.google.gson.JsonObject;
 import com.google.firebase.messaging.RemoteMessage;
 import ir.telsarex.app.api.ApiClient;
 import ir.telsarex.app.di.AppPreferences;
@@ -29,8 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -65,8 +70,12 @@ public final class AppDriver {
         }
     };
 
+    /** What RxJava could not hand to an observer, such as an exception thrown in a callback: a crash on a device. */
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
     static {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        RxJavaPlugins.setErrorHandler(crashes::add);
     }
 
     /** Launches the app from its launcher intent and follows the activities it starts until it settles. */
@@ -121,11 +130,14 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the main looper's due work until the io threads have nothing left to do, for at most ten seconds. */
+    /** Runs the main looper's due work until the io threads have nothing left to do, for at most ten seconds; fails on a crash. */
     public static void settle() {
         long end = System.currentTimeMillis() + 10_000;
         do {
             ShadowLooper.idleMainLooper();
+            if (!crashes.isEmpty()) {
+                throw new AssertionError("the app crashed", crashes.remove(0));
+            }
             if (pending.get() == 0) {
                 ShadowLooper.idleMainLooper();
                 if (pending.get() == 0) {
@@ -170,12 +182,20 @@ public final class AppDriver {
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
     }
 
+    /** A table of the back end's data in memory, by name; changes to it are made holding the server's lock. */
+    @SuppressWarnings("unchecked")
+    public static Map<Integer, JsonObject> table(BackendServer server, String name) throws ReflectiveOperationException {
+        Field db = BackendServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return ((Map<String, Map<Integer, JsonObject>>) db.get(server)).computeIfAbsent(name, k -> new LinkedHashMap<>());
+    }
+
     private static NetworkInfo network;
 
     /** Cuts the device's network, as the app's connectivity check sees it, or gives it back. */
     public static void offline(boolean off) {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (off) {
+        if (off && connectivity.getActiveNetworkInfo() != null) {
             network = connectivity.getActiveNetworkInfo();
         }
         shadowOf(connectivity).setActiveNetworkInfo(off ? null : network);

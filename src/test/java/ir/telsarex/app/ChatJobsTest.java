@@ -153,11 +153,8 @@ public class ChatJobsTest {
     }
 
     /** The server's rows of a table (the server has no read-back call for these). */
-    @SuppressWarnings("unchecked")
     private static Map<Integer, JsonObject> table(String name) throws ReflectiveOperationException {
-        Field db = BackendServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((Map<String, Map<Integer, JsonObject>>) db.get(server)).computeIfAbsent(name, k -> new java.util.LinkedHashMap<>());
+        return AppDriver.table(server, name);
     }
 
     private static List<JsonObject> rows(String name, String key, String value) {
@@ -437,6 +434,12 @@ public class ChatJobsTest {
     public void dailyReviewSendsRatingsAndText() {
         paidUser("09131000010");
         openChat();
+        AppDriver.offline(true);
+        reviewShown(AppDriver.launch(null)).getView().findViewById(R.id.btnSendRate).performClick();
+        AppDriver.settle();
+        assertEquals("خطایی رخ داده است", ShadowToast.getTextOfLatestToast());
+        AppDriver.offline(false);
+        AppDriver.prefs().setDay(0, 0);
         View review = reviewShown(AppDriver.launch(null)).getView();
         int[] bars = {R.id.ratingResponsiveness, R.id.ratingDealing, R.id.ratingKnowledge, R.id.ratingFollow};
         for (int i = 0; i < bars.length; i++) {
@@ -444,8 +447,9 @@ public class ChatJobsTest {
         }
         ((EditText) review.findViewById(R.id.edtReview)).setText("خوب بود");
         review.findViewById(R.id.btnSendRate).performClick();
-        assertEquals("نظر روزانه شما ثبت گردید", ShadowToast.getTextOfLatestToast());
         AppDriver.waitFor(() -> !rows("reviews", "user_id", userId("09131000010")).isEmpty());
+        AppDriver.settle();
+        assertEquals("نظر روزانه شما ثبت گردید", ShadowToast.getTextOfLatestToast());
         assertEquals("{\"ratings\":[{\"label\":\"Responsiveness\",\"rating\":\"2.0\"},{\"label\":\"Dealing\",\"rating\":\"3.0\"},"
                         + "{\"label\":\"Knowledge\",\"rating\":\"4.0\"},{\"label\":\"Follow\",\"rating\":\"5.0\"}],\"reviewer_id\":\"102\",\"body\":\"خوب بود\"}",
                 rows("reviews", "user_id", userId("09131000010")).get(0).get("body").toString());

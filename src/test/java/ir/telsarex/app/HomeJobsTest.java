@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -32,8 +33,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import backend.BackendServer;
+import com.google.gson.JsonObject;
 import ir.telsarex.app.pojo.Post;
 import ir.telsarex.app.ui.category.CategoryFragment;
 import ir.telsarex.app.ui.expert.ExpertFragment;
@@ -149,19 +153,37 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void categoriesShowTheFirstCategorysSubcategoriesSwapAndOpenTheirPosts() {
+    public void categoriesShowTheFirstCategorysSubcategoriesSwapAndOpenTheirPosts() throws Exception {
         Activity a = home("09124000005");
         a.findViewById(R.id.imgCategory).performClick();
         opened(a, CategoryFragment.class);
         AppDriver.waitFor(() -> count(a, R.id.rvCategory) == 3 && count(a, R.id.rvSubCategory) == 2);
         assertEquals(a.getResources().getColor(R.color.white), ((TextView) row(a, R.id.rvCategory, 0).findViewById(R.id.tvCategoryName)).getCurrentTextColor());
         assertEquals(Arrays.asList("تغذیه در بارداری", "2 ویدئو"), AppDriver.texts(row(a, R.id.rvSubCategory, 0)));
+        View removed = row(a, R.id.rvSubCategory, 0);
         row(a, R.id.rvCategory, 1).performClick();
+        removed.performClick();
         AppDriver.waitFor(() -> AppDriver.texts(row(a, R.id.rvSubCategory, 0)).get(0).equals("شیردهی"));
+        assertTrue(AppDriver.shownFragment(a) instanceof CategoryFragment);
         assertEquals(2, count(a, R.id.rvSubCategory));
         row(a, R.id.rvSubCategory, 1).performClick();
         assertEquals("category 22", movieListMode(a));
         AppDriver.waitFor(() -> count(a, R.id.rvMovieList) == 2);
+        Map<Integer, JsonObject> categories = AppDriver.table(server, "categories");
+        Map<Integer, JsonObject> kept = new LinkedHashMap<>(categories);
+        synchronized (server) {
+            categories.clear();
+        }
+        try {
+            a.onBackPressed();
+            opened(a, CategoryFragment.class);
+            AppDriver.settle();
+            assertEquals(0, count(a, R.id.rvCategory) + count(a, R.id.rvSubCategory));
+        } finally {
+            synchronized (server) {
+                categories.putAll(kept);
+            }
+        }
     }
 
     @Test
@@ -170,6 +192,11 @@ public class HomeJobsTest {
         a.findViewById(R.id.imgMovieList).performClick();
         opened(a, MovieListFragment.class);
         AppDriver.waitFor(() -> count(a, R.id.rvMovieList) == 10);
+        AppDriver.offline(true);
+        row(a, R.id.rvMovieList, 9);
+        AppDriver.settle();
+        AppDriver.offline(false);
+        find(a.findViewById(R.id.loadingLayout), Button.class).performClick();
         row(a, R.id.rvMovieList, 9);
         AppDriver.waitFor(() -> count(a, R.id.rvMovieList) == 12);
         row(a, R.id.rvMovieList, 11).performClick();
@@ -219,7 +246,20 @@ public class HomeJobsTest {
         row(a, R.id.rvPodcasts, 7);
         AppDriver.settle();
         assertEquals(3, favourites.page);
+        // Page 2 is asked for as soon as page 1 shows: the network goes with page 1's first row, so page 2 fails.
+        int[] rows = {0};
+        ((RecyclerView) a.findViewById(R.id.rvPodcasts)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (rows[0]++ == 0) {
+                    AppDriver.offline(true);
+                }
+            }
+        });
         a.findViewById(R.id.layoutPodcast).performClick();
+        AppDriver.settle();
+        AppDriver.offline(false);
+        retry(a);
         AppDriver.waitFor(() -> count(a, R.id.rvPodcasts) == 4);
         row(a, R.id.rvPodcasts, 0).performClick();
         assertEquals(10, playedPost(a));
@@ -296,6 +336,15 @@ public class HomeJobsTest {
     private static void back(Activity a) {
         a.onBackPressed();
         AppDriver.waitFor(() -> AppDriver.shownFragment(a) instanceof MainFragment);
+    }
+
+    /** Taps the retry button of the podcast screen's error panel, which must be showing. */
+    private static void retry(Activity a) {
+        ViewGroup loading = a.findViewById(R.id.loadinglayout);
+        View error = loading.getChildAt(loading.getChildCount() - 1);
+        assertTrue(error.isShown());
+        find(error, Button.class).performClick();
+        AppDriver.settle();
     }
 
     private static GuideView guide(Activity a) {

@@ -142,6 +142,12 @@ public class PlayerJobsTest {
         AppDriver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("\u0628\u0627 \u062a\u0634\u06a9\u0631"));
         assertTrue(call("POST", "message").getAsJsonArray("list").get(0).getAsJsonObject().get("body").getAsString()
                 .endsWith("\u0645\u0637\u0627\u0644\u0628 \u063a\u064a\u0631 \u0627\u062e\u0644\u0627\u0642\u064a \u0648\u06cc\u062f\u06cc\u0648 \u0634\u0645\u0627\u0631\u0647 : 7"));
+        AppDriver.offline(true);
+        activity.findViewById(R.id.fabComment).performClick();
+        sendCommentInDialog("نظر بی شبکه");
+        AppDriver.settle();
+        assertEquals("خطایی رخ داده است", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, comments.getAdapter().getItemCount());
     }
 
     @Test

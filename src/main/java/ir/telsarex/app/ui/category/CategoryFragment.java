@@ -64,12 +64,13 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     FragmentInteractionListener listener;
 
     /**
-     * The first result is marked selected and its subcategories are shown. An empty result throws
-     * IndexOutOfBoundsException at get(0). Results are appended to whatever the list already
-     * holds.
+     * The first result is marked selected and its subcategories are shown. An empty result leaves
+     * both lists empty. Results are appended to whatever the list already holds.
      */
     @Override
     public void onCategoriesLoaded(List<Category> result) {
+        if (result.isEmpty())
+            return;
         result.get(0).setSelected(true);
         // categories is the same list the adapter holds, so notifyDataSetChanged is enough to show
         // the additions.

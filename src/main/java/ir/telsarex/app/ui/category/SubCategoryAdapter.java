@@ -96,7 +96,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
+            // A row being removed after a category switch has no adapter position.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onSubCategoryClick(getAdapterPosition(), subCategories.get(getAdapterPosition()));
             }
         }

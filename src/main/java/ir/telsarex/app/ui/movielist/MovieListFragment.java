@@ -524,6 +524,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
             @Override
             public void onClick() {
                 current_page = 1;
+                adapter.clear();
                 mPresenter.getAll(1);
                 rvMovieList.setOnLoadMoreListener(() -> { progressPaginate.setVisibility(View.VISIBLE); mPresenter.getAll(current_page); });
             }

@@ -261,7 +261,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                viewLayer.showError("Error");
             }
 
             @Override

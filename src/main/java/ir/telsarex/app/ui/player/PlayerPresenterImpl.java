@@ -89,7 +89,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showToast("خطایی رخ داده است");
                     }
 
                     @Override

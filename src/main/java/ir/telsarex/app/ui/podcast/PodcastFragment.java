@@ -217,9 +217,12 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
     @Override
     public void showError(String error) {
         loadinglayout.setErrorText(error);
-        // Retry restarts from page 1 of the selected tab.
+        loadinglayout.showErrorButton();
+        loadinglayout.setState(3);
+        // Retry restarts from page 1 of the selected tab, on an emptied list.
         loadinglayout.setErrorClickListener(() -> {
             page=1;
+            adapter.clear();
             presenter.loadFavorites(page,podcastSelected);
         });
     }

@@ -96,9 +96,7 @@ public class ReviewFragment extends DialogFragment implements ReviewView {
                 ReviewRequest req = new ReviewRequest(ratingEntries, String.valueOf(appState.getVip().getExpert().getId()), edtReview.getText().toString());
                 presenter.submitReview(req);
                 dismiss();
-                // This confirmation shows as soon as the request is handed over, without waiting
-                // for any response.
-                Toast.makeText(getContext(), "نظر روزانه شما ثبت گردید", Toast.LENGTH_SHORT).show();
+                // The confirmation, or the failure, comes through showToast once the server answers.
 
             }
         });
@@ -106,6 +104,7 @@ public class ReviewFragment extends DialogFragment implements ReviewView {
 
     @Override
     public void showToast(String message) {
-
+        // The dialog is already dismissed, so the toast uses the application's context.
+        Toast.makeText(btnSendRate.getContext().getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,11 +6,12 @@ import ir.telsarex.app.api.AppRepository;
 import ir.telsarex.app.core.base.BasePresenter;
 
 /**
- * Keeps no reference to its view, so it never calls back into the screen.
+ * Tells its view whether the review was saved.
  */
 public class ReviewPresenter implements BasePresenter {
 
     AppRepository dataManager;
+    private ReviewView view;
 
     public ReviewPresenter(AppRepository dataManager) {
         this.dataManager = dataManager;
@@ -18,15 +19,14 @@ public class ReviewPresenter implements BasePresenter {
 
 
     /**
-     * Callers get no success or failure signal, so ReviewFragment confirms to the user on its own.
+     * The view is told of the saved review, or of the failure.
      */
     public void submitReview(ReviewRequest request) {
-        // The response and any error are ignored.
         dataManager.submitReview(request)
                 .subscribeWith(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-
+                        view.showToast("نظر روزانه شما ثبت گردید");
                     }
 
                     @Override
@@ -36,7 +36,7 @@ public class ReviewPresenter implements BasePresenter {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        view.showToast("خطایی رخ داده است");
                     }
                 });
     }
@@ -53,6 +53,6 @@ public class ReviewPresenter implements BasePresenter {
     }
 
     public void attachView(ReviewView view) {
-
+        this.view = view;
     }
 }
