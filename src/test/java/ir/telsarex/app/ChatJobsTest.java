@@ -3,6 +3,7 @@ package ir.telsarex.app;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -189,6 +191,10 @@ public class ChatJobsTest {
         sendText(activity, "ممنون");
         AppDriver.waitFor(() -> chatTexts(activity).contains("ممنون"));
         assertEquals(2, rows("messages", "conversation_id", String.valueOf(conversation)).size());
+        AppDriver.offline(true);
+        sendText(activity, "بی شبکه");
+        AppDriver.settle();
+        assertEquals("ارسال پیام انجام نشد", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -216,23 +222,46 @@ public class ChatJobsTest {
         int conversation = paidUser("09131000003");
         Activity activity = openChat();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvFirstMessage).getVisibility());
-        byte[] bytes = pickImage(activity);
+        byte[] bytes = pickImage(activity, 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvProgress).getVisibility());
         AppDriver.waitFor(() -> activity.findViewById(R.id.tvProgress).getVisibility() == View.GONE);
         String stored = rows("messages", "conversation_id", String.valueOf(conversation)).get(0).get("body").getAsString();
         assertArrayEquals(bytes, server.uploadedFile(stored));
+        pickImage(activity, 2);
+        AppDriver.waitFor(() -> rows("messages", "conversation_id", String.valueOf(conversation)).size() == 3);
+        RecyclerView.Adapter<?> shown = ((RecyclerView) activity.findViewById(R.id.messagesList)).getAdapter();
+        AppDriver.settle();
+        int sent = shown.getItemCount();
+        AppDriver.offline(true);
+        pickImage(activity, 1);
+        AppDriver.settle();
+        assertEquals("ارسال پیام انجام نشد", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, shown.getItemCount());
     }
 
-    /** Taps attach and answers the picker with a new image file; lays the list out once, as the next frame would. */
-    private static byte[] pickImage(Activity activity) throws Exception {
+    /**
+     * Taps attach and answers the picker with new image files, one as its data, several as clip data as the picker
+     * gives them; lays the list out once, as the next frame would.
+     */
+    private static byte[] pickImage(Activity activity, int count) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ((ViewGroup) activity.findViewById(R.id.input)).getChildAt(0).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File image = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         byte[] bytes = new byte[6000];
         Arrays.fill(bytes, (byte) 7);
-        Files.write(image.toPath(), bytes);
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Intent picked = new Intent();
+        for (int i = 0; i < count; i++) {
+            File image = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+            Files.write(image.toPath(), bytes);
+            if (count == 1) {
+                picked.setData(Uri.fromFile(image));
+            } else if (picked.getClipData() == null) {
+                picked.setClipData(ClipData.newRawUri("", Uri.fromFile(image)));
+            } else {
+                picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(image)));
+            }
+        }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, picked);
         RecyclerView list = activity.findViewById(R.id.messagesList);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
@@ -245,7 +274,7 @@ public class ChatJobsTest {
         expertSends(conversation, "پیام متخصص");
         Activity activity = openChat();
         AppDriver.waitFor(() -> chatTexts(activity).contains("پیام متخصص"));
-        pickImage(activity);
+        pickImage(activity, 1);
         AppDriver.waitFor(() -> activity.findViewById(R.id.tvProgress).getVisibility() == View.GONE);
         assertEquals(Arrays.asList(), menu(activity, 0));
         assertEquals(Arrays.asList("کپی"), menu(activity, 1));
@@ -388,6 +417,23 @@ public class ChatJobsTest {
         assertEquals(1, ((Post) shown(activity).getArguments().getSerializable("item")).getId());
     }
 
+    @Test
+    public void inboxShowsABodyWithAClosingBracketFirstAndRefusesALinkThatIsNoPostId() throws Exception {
+        String token = AppDriver.signIn(server, "09131000015");
+        post(token, "message/send", "body", "جواب ] سوال [خواب نوزاد]");
+        Activity activity = AppDriver.launch(null);
+        openInbox(activity);
+        AppDriver.waitFor(() -> row(activity, R.id.rvInbox, 0) != null);
+        TextView body = row(activity, R.id.rvInbox, 0).findViewById(R.id.tvInbox);
+        ClickableSpan link = ((Spannable) body.getText()).getSpans(0, body.length(), ClickableSpan.class)[0];
+        assertEquals("[خواب نوزاد]", body.getText().subSequence(((Spannable) body.getText()).getSpanStart(link),
+                ((Spannable) body.getText()).getSpanEnd(link)).toString());
+        link.onClick(body);
+        AppDriver.settle();
+        assertEquals("لینک نامعتبر است", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Taps the toolbar's mail icon. */
     private static void openInbox(Activity activity) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -428,6 +474,19 @@ public class ChatJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor(() -> "در خواست شما با موفقیت ثبت شد. همکاران ما به زودی بررسی خواهند کرد".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(rows("inbox", "user_id", userId("09131000009")).stream().anyMatch(m -> m.get("body").getAsString().contains("بد اخلاق است")));
+        // Left while the server is still on a second request: its answer finds no screen and changes nothing.
+        int toasts = ShadowToast.shownToastCount();
+        view.findViewById(R.id.btnChangeExpert).performClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(4);
+        synchronized (server) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            activity.onBackPressed();
+        }
+        AppDriver.settle();
+        assertFalse(shown(activity) instanceof MyExpert);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

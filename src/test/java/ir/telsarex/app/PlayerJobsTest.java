@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -267,9 +269,18 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void introVideoPlaysAndSkipOpensTheChatOnce() {
+    public void introVideoPlaysAndSkipOpensTheChatOnce() throws Exception {
         Activity activity = openPaidPackage("09123000012");
         assertTrue(player(activity).getMediaSource().getUri().toString().startsWith("https://app.example/storage/"));
+        assertTrue(player(activity).isPlaying());
+        // Paused and resumed again, as under another app's window, the screen plays on.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        assertFalse(player(activity).isPlaying());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        Method resumeFragments = Activity.class.getDeclaredMethod("onPostResume");
+        resumeFragments.setAccessible(true);
+        resumeFragments.invoke(activity);
+        AppDriver.settle();
         assertTrue(player(activity).isPlaying());
         activity.findViewById(R.id.tvSkip).performClick();
         AppDriver.waitFor(() -> AppDriver.shownFragment(activity) instanceof PrivateMessageFragment);

@@ -40,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -82,6 +83,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,7 +195,8 @@ public class ShellJobsTest {
     public void contactLinksStartTheirIntentsAndSendingConfirmsAndClearsTheBox() {
         signInAs("09122000006");
         Activity main = AppDriver.launch(null);
-        Activity contact = Robolectric.buildActivity(ContactActivity.class, drawer(main, R.id.mnu_contact)).setup().get();
+        ActivityController<ContactActivity> screen = Robolectric.buildActivity(ContactActivity.class, drawer(main, R.id.mnu_contact)).setup();
+        Activity contact = screen.get();
         contact.findViewById(R.id.imgChildEmail).performClick();
         Intent chooser = next();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -210,9 +213,18 @@ public class ShellJobsTest {
         body.setText("سوال درباره بسته ها");
         contact.findViewById(R.id.btnSend).performClick();
         AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog answered = ShadowAlertDialog.getLatestAlertDialog();
+        answered.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
         assertEquals("", body.getText().toString());
+        // Closed while the server is still on a second message: its answer finds no screen.
+        body.setText("سوال دوم");
+        synchronized (server) {
+            contact.findViewById(R.id.btnSend).performClick();
+            screen.pause().stop().destroy();
+        }
+        AppDriver.settle();
+        assertSame(answered, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
     @Override
     public void unsubscribe() {
-
+        compositeDisposable.clear();
     }
 
 
@@ -75,6 +75,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
         };
         observable.subscribeWith(observer);
         disposable = (Disposable) observer;
+        compositeDisposable.add(disposable);
     }
 
     public void loadPagination(int id, int page) {
@@ -126,6 +127,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
         };
         observable.subscribeWith(observer);
         disposable = (Disposable) observer;
+        compositeDisposable.add(disposable);
 
     }
 
@@ -140,7 +142,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
             @Override
             public void onError(Throwable e) {
-
+                view.showToast("ارسال پیام انجام نشد");
             }
 
             @Override
@@ -174,9 +176,11 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
             }
 
+            // The pending message is taken off the list, and the user is told it was not sent.
             @Override
             public void onError(Throwable e) {
-
+                view.onMessageDeleted(true, message);
+                view.showToast("ارسال پیام انجام نشد");
             }
 
             @Override
@@ -199,6 +203,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
         };
         responseBodyObservable.subscribeWith(observer);
         disposable = (Disposable) observer;
+        compositeDisposable.add(disposable);
     }
 
     @Override

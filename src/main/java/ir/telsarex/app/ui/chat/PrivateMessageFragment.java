@@ -188,25 +188,30 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
         outputPath = externalStoragePublicDirectory.getAbsolutePath() + "/ChatVoice/Audios/" + System.currentTimeMillis() + ".mp3";
         recorder.setOutputFile(outputPath);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-        // A failed prepare or start is only logged. stopRecording still sends whatever is at
-        // outputPath.
+        // A failed prepare or start releases the recorder, so the release of the button sends
+        // nothing.
         try {
             recorder.prepare();
             recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
         }
     }
 
     private void stopRecording() {
 
-        // stop() throws when the recording holds no data, such as a very short press. That is
-        // swallowed here, and a voice message is still created below.
+        // stop() throws when the recording holds no data, such as a very short press. The recorder
+        // is then released and nothing is sent.
         try {
             recorder.stop();
             recorder.release();
         } catch (Exception ex) {
             ex.printStackTrace();
+            recorder.release();
+            recorder = null;
+            return;
         }
         recorder = null;
 
@@ -283,13 +288,15 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 100 is the one openGallery uses. Only the single result in getData() is handled.
+        // Code 100 is the one openGallery uses. Several picked images come as clip data, one as
+        // getData(); each is sent.
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     try {
-                        if (data.getData() != null) {
-                            Uri contentURI = data.getData();
+                        ClipData picked = data.getClipData();
+                        for (int i = 0; i < (picked != null ? picked.getItemCount() : data.getData() != null ? 1 : 0); i++) {
+                            Uri contentURI = picked != null ? picked.getItemAt(i).getUri() : data.getData();
                             String selectedImagePath = FileUtils.getPath(getContext(), contentURI);
 
                             ChatMsg msg1 = new ChatMsg();
@@ -306,7 +313,8 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
                             chatPresenter.uploadAndSend(chatId, msg1, false);
                         }
                     } catch (Exception e) {
-                        Log.i("DEBUG", e.getMessage());
+                        Log.i("DEBUG", "" + e.getMessage());
+                        showToast("ارسال تصویر انجام نشد");
                     }
                 }
             }
@@ -315,7 +323,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
 
     @Override
     public void showToast(String message) {
-
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -406,6 +414,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
     public void onDestroy() {
         super.onDestroy();
         mediaPlayer.release();
+        chatPresenter.unsubscribe();
     }
 
     @Override

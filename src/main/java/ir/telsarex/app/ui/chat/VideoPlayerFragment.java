@@ -91,7 +91,7 @@ public class VideoPlayerFragment extends BaseFragment {
     }
 
     /**
-     * Reads videoUrl, so it must run after onViewCreated has set it. onStart calls it again for
+     * Reads videoUrl, so it must run after onViewCreated has set it. onResume calls it again for
      * each new player.
      */
     private void prepareMediaSource() {
@@ -169,12 +169,12 @@ public class VideoPlayerFragment extends BaseFragment {
 
 
     /**
-     * A fresh player is built on every start because pause and stop release the previous one.
+     * A fresh player is built on every resume because pause and stop release the previous one.
      * playWhenReady carries the last state across.
      */
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
 
         AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
         player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(factory), new DefaultLoadControl());

@@ -202,6 +202,12 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading(boolean visible) {
         if (visible)
             loadingDialog.show();

@@ -8,6 +8,7 @@ public class ContactPresenter implements BasePresenter {
 
     InboxRepository api;
     ContactView view;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public ContactPresenter(InboxRepository repo) {
         api = repo;
@@ -22,7 +23,7 @@ public class ContactPresenter implements BasePresenter {
     public void sendMessage(String body) {
 
         view.showLoading(true);
-        api.sendMessage(body)
+        disposables.add(api.sendMessage(body)
                 .subscribeWith(new io.reactivex.observers.DisposableObserver<MessageSend>() {
                     @Override
                     public void onNext(MessageSend o) {
@@ -41,7 +42,7 @@ public class ContactPresenter implements BasePresenter {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
@@ -57,8 +58,11 @@ public class ContactPresenter implements BasePresenter {
         setView((ContactView) view);
     }
 
+    /**
+     * Drops the request in flight, so its answer never reaches a closed screen.
+     */
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 }

@@ -233,6 +233,12 @@ public class ExpertFragment extends BaseFragment implements ExpertView {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unsubscribe();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Navigation is hidden when the fragment is detached and shown again in onStart.

@@ -21,7 +21,7 @@ public class ExpertPresenter implements BasePresenter {
      * ExpertFragment passes the expert's id here.
      */
     public void loadPosts(int questionId) {
-        api.getPosts(questionId)
+        disposables.add(api.getPosts(questionId)
                 .subscribeWith(new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
                     @Override
                     public void onNext(Pagination<Post> value) {
@@ -38,7 +38,7 @@ public class ExpertPresenter implements BasePresenter {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     public void setView(ExpertView view) {

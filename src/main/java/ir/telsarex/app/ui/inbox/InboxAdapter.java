@@ -89,9 +89,9 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
     }
 
     void bind(final Inbox inbox) {
-      // Only the first "[" and the first "]" count, and each is -1 when missing.
+      // Only the first "[" and the first "]" after it count, and each is -1 when missing.
       int linkOpenIndex = inbox.getBody().indexOf("[");
-      int linkCloseIndex = inbox.getBody().indexOf("]");
+      int linkCloseIndex = inbox.getBody().indexOf("]", linkOpenIndex);
       tvInbox.setMovementMethod(LinkMovementMethod.getInstance());
       tvInbox.setText(inbox.getBody(), TextView.BufferType.SPANNABLE);
       saman.zamani.persiandate.PersianDate persianCal = new saman.zamani.persiandate.PersianDate();

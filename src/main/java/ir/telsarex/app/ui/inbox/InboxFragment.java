@@ -112,9 +112,12 @@ public class InboxFragment extends BaseFragment implements InboxView, InboxAdapt
     public void onLinkClick(int position, String link) {
         // The dialog is dismissed by openPlayer on success or by showToast on error.
         progressDialog.show();
-        // The link text must be a numeric post id, otherwise Integer.valueOf throws
-        // NumberFormatException.
-        presenter.loadPost(Integer.valueOf(link));
+        // The link text must be a numeric post id; any other text is reported through showToast.
+        try {
+            presenter.loadPost(Integer.valueOf(link));
+        } catch (NumberFormatException e) {
+            showToast("لینک نامعتبر است");
+        }
     }
 
     @Override

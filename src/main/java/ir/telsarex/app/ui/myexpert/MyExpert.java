@@ -88,6 +88,9 @@ public class MyExpert extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         listener.setBackMenuMode(false);
+        // A change request still running is dropped, so its toast never needs this screen.
+        if (disposable != null)
+            disposable.dispose();
     }
 
     @Override
