@@ -149,6 +149,9 @@ public class ChildJobsTest {
         assertEquals(Arrays.asList("3", "زودرس", "3200", "52", "35", "8", "ندارد", "لب شکری", "یک شب", "کم وزنی", "دیابت"), shown);
         assertChecked(form, R.id.chkPrenatalCare, R.id.rbAbzar, R.id.radioButton7, R.id.radioButton14,
                 R.id.radioButton52, R.id.radioButton63, R.id.radioButton65, R.id.radioButton5);
+        ((TextView) form.findViewById(R.id.edtChildWeight)).setText("");
+        form.findViewById(R.id.btnAddDetail).performClick();
+        assertEquals("لطفا مقادیر عددی را درست وارد نمایید", ShadowToast.getTextOfLatestToast());
         ((TextView) form.findViewById(R.id.edtChildWeight)).setText("3400");
         for (int id : new int[]{R.id.chkPrenatalCare, R.id.rbSezarian, R.id.radioButton9, R.id.radioButton62}) {
             form.findViewById(id).performClick();
@@ -197,6 +200,16 @@ public class ChildJobsTest {
         }
         assertEquals(Arrays.asList("3", "1", "1402/3/1", "4", "", "", "", ""), shown);
         assertChecked(form, R.id.chkHeartDis, R.id.chkPrenatalCare);
+        ((TextView) form.findViewById(R.id.edtGravida)).setText("");
+        form.findViewById(R.id.btnUpdateProfile).performClick();
+        assertEquals("لطفا مقادیر عددی را درست وارد نمایید", ShadowToast.getTextOfLatestToast());
+        ((TextView) form.findViewById(R.id.edtGravida)).setText("3");
+        AppDriver.offline(true);
+        form.findViewById(R.id.btnUpdateProfile).performClick();
+        AppDriver.settle();
+        assertEquals("خطایی رخ داده است", ShadowToast.getTextOfLatestToast());
+        AppDriver.offline(false);
+        ShadowToast.reset();
         ((TextView) form.findViewById(R.id.edtCurrentMedications)).setText("آهن");
         form.findViewById(R.id.chkDiabetes).performClick();
         form.findViewById(R.id.btnUpdateProfile).performClick();
@@ -214,6 +227,11 @@ public class ChildJobsTest {
     public void userProfileSavesTheUserShowsItAgainAndUploadsThePickedPictureAndTheDrawerHeaderFollowsEach() throws Exception {
         String token = AppDriver.signIn(server, "09125550007");
         Activity activity = AppDriver.launch(null);
+        AppDriver.offline(true);
+        openDrawerItem(activity, R.id.mnu_profile).getView().findViewById(R.id.btnConfirm).performClick();
+        assertEquals("لطفا شهر را انتخاب کنید", ShadowToast.getTextOfLatestToast());
+        AppDriver.offline(false);
+        activity.onBackPressed();
         View form = openDrawerItem(activity, R.id.mnu_profile).getView();
         Spinner province = form.findViewById(R.id.edtProvince);
         Spinner city = form.findViewById(R.id.edtCity);
@@ -249,6 +267,14 @@ public class ChildJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT + " image/*", pick.getAction() + " " + pick.getType());
         Uri picture = Uri.parse("content://media/external/images/media/7");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(bytes));
+        AppDriver.offline(true);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
+        AppDriver.settle();
+        assertEquals("خطایی رخ داده است", ShadowToast.getTextOfLatestToast());
+        AppDriver.offline(false);
+        again.findViewById(R.id.imgProfile).performClick();
+        chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(bytes));
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
         AppDriver.settle();

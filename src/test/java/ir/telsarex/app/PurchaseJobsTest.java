@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -37,9 +40,11 @@ import ir.telsarex.app.pojo.Promote;
 import ir.telsarex.app.pojo.Transaction;
 import ir.telsarex.app.pojo.VipToken;
 import ir.telsarex.app.ui.Invoice.InvoiceFragment;
+import ir.telsarex.app.ui.Main.MainActivity;
 import ir.telsarex.app.ui.chat.VideoPlayerFragment;
 import ir.telsarex.app.ui.nokoservices.NokoServiceFragment;
 import ir.telsarex.app.ui.packagevip.PackageDetailFragment;
+import ir.telsarex.app.ui.packagevip.PackageFragment;
 import ir.telsarex.app.ui.transaction.MyTransactionFragment;
 
 import static ir.telsarex.app.AppDriver.prefs;
@@ -69,12 +74,15 @@ public class PurchaseJobsTest {
     }
 
     @Test
-    public void servicesScreenShowsServicesCoverAndNoActivePackageBox() {
+    public void servicesScreenShowsServicesCoverAndNoActivePackageBox() throws Exception {
         Activity activity = openServices(launchSignedIn("09125550001"));
         assertEquals(Arrays.asList("همپای مادر"), AppDriver.texts(row(activity, R.id.rvServices, 0)));
         assertEquals(Arrays.asList("مشاوره کودک"), AppDriver.texts(row(activity, R.id.rvServices, 1)));
-        assertTrue(String.valueOf(activity.findViewById(R.id.imgServices).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
-                .contains("https://media.example/storage/banners/service.jpg"));
+        Object cover = activity.findViewById(R.id.imgServices).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(cover).contains("https://media.example/storage/banners/service.jpg"));
+        Field width = cover.getClass().getDeclaredField("overrideWidth");
+        width.setAccessible(true);
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, width.getInt(cover));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linearLayoutActive).getVisibility());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvActiveService)).getAdapter().getItemCount());
     }
@@ -90,6 +98,15 @@ public class PurchaseJobsTest {
         RecyclerView packages = activity.findViewById(R.id.rvPackage);
         packages.getAdapter().bindViewHolder(packages.findViewHolderForAdapterPosition(0), 1);
         assertEquals("پاسخ در کمتر از یک ساعت\nارسال عکس و پیام صوتی\n", text(row(activity, R.id.rvPackage, 0), R.id.tvDescription));
+        // Recreated by the system from its saved state, the screen lists the same service's packages.
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        PackageFragment recreated = new PackageFragment();
+        recreated.setInitialSavedState(fragments.saveFragmentInstanceState(AppDriver.shownFragment(activity)));
+        ((MainActivity) activity).getFragmentNavigator().openFragment(recreated, true);
+        AppDriver.waitFor(() -> recreated.getView() != null && ((RecyclerView) recreated.getView().findViewById(R.id.rvPackage)).getAdapter().getItemCount() > 1);
+        activity.onBackPressed();
+        AppDriver.waitFor(() -> AppDriver.shownFragment(activity) != recreated);
+        month = row(activity, R.id.rvPackage, 1);
         month.performClick();
         AppDriver.waitFor(() -> AppDriver.shownFragment(activity) instanceof PackageDetailFragment);
         assertEquals("همپای یک ماهه", text(activity, R.id.tvNamePackageDetail));

@@ -254,6 +254,11 @@ public class ShellJobsTest {
         AppDriver.settle();
         View tools = AppDriver.shownFragment(main).getView();
         assertTrue(AppDriver.shownFragment(main) instanceof ToolsFragment);
+        for (int button : new int[]{R.id.btnAgeTools, R.id.btnDeliveryTools}) {
+            tools.findViewById(button).performClick();
+            assertEquals("لطفا تاریخ را انتخاب کنید", ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(tools.findViewById(R.id.layoutAgeTools).isShown() || tools.findViewById(R.id.layoutResultDelivery).isShown());
         int days = 44;
         Calendar lmp = Calendar.getInstance(new ULocale("fa_IR@calendar=persian"));
         do {

@@ -198,7 +198,7 @@ public class InvoiceFragment extends BaseFragment implements InvoiceView {
 
 
         // This is wired in both branches. showPromote, however, reads selectedPackage, which is
-        // set only in the item branch.
+        // set only in the item branch, and shows nothing without it.
         btnOfferConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -275,6 +275,10 @@ public class InvoiceFragment extends BaseFragment implements InvoiceView {
     @Override
     public void showPromote(Promote promote) {
         progressDialog.dismiss();
+        // The home visit has no package whose price the reward lowers, and its bank link takes no
+        // offer code.
+        if (selectedPackage == null)
+            return;
         tvOfferPrice.setText(KeyboardUtils.formatNumber(promote.getReward()) + " ریال ");
 
         // The displayed total is clamped at zero. For example, a price of 500000 with a reward of

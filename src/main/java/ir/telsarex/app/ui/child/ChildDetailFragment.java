@@ -413,16 +413,22 @@ public class ChildDetailFragment extends BaseFragment implements ChildContract.V
                 childDetailModel.setNutritionType(nutritionType);
                 childDetailModel.setAge(edtAge.getText().toString());
                 // Height, weight, edtApkar and head size go through Integer.valueOf, so their text
-                // must be a whole number within int range, for example "52".
-                childDetailModel.setChildHeight(Integer.valueOf(edtChildHeight.getText().toString()));
-                childDetailModel.setFamily(edtFamily.getText().toString());
-                childDetailModel.setCareServices(careServices);
-                childDetailModel.setChildWeight(Integer.valueOf(edtChildWeight.getText().toString()));
-                childDetailModel.setAnomalies(edtAnomalies.getText().toString());
-                childDetailModel.setAnomaliesOther(edtAnomaliesOther.getText().toString());
-                childDetailModel.setApkar(Integer.valueOf(edtApkar.getText().toString()));
-                childDetailModel.setChildBirthDetail(edtChildBirthDetail.getText().toString());
-                childDetailModel.setChildHeadaround(Integer.valueOf(edtChildHeadAround.getText().toString()));
+                // must be a whole number within int range, for example "52". Other text is reported
+                // and nothing is sent.
+                try {
+                    childDetailModel.setChildHeight(Integer.valueOf(edtChildHeight.getText().toString()));
+                    childDetailModel.setFamily(edtFamily.getText().toString());
+                    childDetailModel.setCareServices(careServices);
+                    childDetailModel.setChildWeight(Integer.valueOf(edtChildWeight.getText().toString()));
+                    childDetailModel.setAnomalies(edtAnomalies.getText().toString());
+                    childDetailModel.setAnomaliesOther(edtAnomaliesOther.getText().toString());
+                    childDetailModel.setApkar(Integer.valueOf(edtApkar.getText().toString()));
+                    childDetailModel.setChildBirthDetail(edtChildBirthDetail.getText().toString());
+                    childDetailModel.setChildHeadaround(Integer.valueOf(edtChildHeadAround.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), "لطفا مقادیر عددی را درست وارد نمایید", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 childDetailModel.setHistoryHospitalization(edtHistoryHospitalization.getText().toString());
 
 

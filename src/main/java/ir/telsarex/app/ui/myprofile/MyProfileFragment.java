@@ -163,59 +163,64 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
                 myProfileModel.setBySonography(edtBySonography.getText().toString());
                 myProfileModel.setDrugSensitivity(edtDrugSensitivity.getText().toString());
                 // Integer.valueOf needs each numeric field to hold a decimal integer. Empty or
-                // non-numeric text throws NumberFormatException, and the presenter is then not
-                // called.
-                myProfileModel.setAbrotion(Integer.valueOf(edtAbortion.getText().toString()));
-                myProfileModel.setGravida(Integer.valueOf(edtGravida.getText().toString()));
-                myProfileModel.setGestationalAge(Integer.valueOf(edtGestationalAge.getText().toString()));
-                myProfileModel.setLMP(edtLMP.getText().toString());
-                myProfileModel.setStillBirth(Integer.valueOf(edtStillBirth.getText().toString()));
-                myProfileModel.setChildbirthCount(Integer.valueOf(edtChildbirthCount.getText().toString()));
-                myProfileModel.setLivingChild(Integer.valueOf(edtLivingChild.getText().toString()));
+                // non-numeric text throws NumberFormatException, which is reported, and the
+                // presenter is then not called.
+                try {
+                    myProfileModel.setAbrotion(Integer.valueOf(edtAbortion.getText().toString()));
+                    myProfileModel.setGravida(Integer.valueOf(edtGravida.getText().toString()));
+                    myProfileModel.setGestationalAge(Integer.valueOf(edtGestationalAge.getText().toString()));
+                    myProfileModel.setLMP(edtLMP.getText().toString());
+                    myProfileModel.setStillBirth(Integer.valueOf(edtStillBirth.getText().toString()));
+                    myProfileModel.setChildbirthCount(Integer.valueOf(edtChildbirthCount.getText().toString()));
+                    myProfileModel.setLivingChild(Integer.valueOf(edtLivingChild.getText().toString()));
 
-                myProfileModel.setHeartDis(chkHeartDis.isChecked());
-                myProfileModel.setSurgicalHistory(chkSurgicalHistory.isChecked());
+                    myProfileModel.setHeartDis(chkHeartDis.isChecked());
+                    myProfileModel.setSurgicalHistory(chkSurgicalHistory.isChecked());
 
-                myProfileModel.setThyroidDis(chkThyroidDis.isChecked());
-                myProfileModel.setDiabetes(chkDiabetes.isChecked());
-                myProfileModel.setHehypertension(chkHehypertension.isChecked());
-                myProfileModel.setMinorThalassemia(chkMinorThalassemia.isChecked());
-                myProfileModel.setKindenyDis(chkKindenyDis.isChecked());
-                myProfileModel.setTuberculosis(chkTuberculosis.isChecked());
+                    myProfileModel.setThyroidDis(chkThyroidDis.isChecked());
+                    myProfileModel.setDiabetes(chkDiabetes.isChecked());
+                    myProfileModel.setHehypertension(chkHehypertension.isChecked());
+                    myProfileModel.setMinorThalassemia(chkMinorThalassemia.isChecked());
+                    myProfileModel.setKindenyDis(chkKindenyDis.isChecked());
+                    myProfileModel.setTuberculosis(chkTuberculosis.isChecked());
 
-                myProfileModel.setGenitalTract(chkGenitalTract.isChecked());
-                myProfileModel.setInfertilityART(chkInfertilityART.isChecked());
-                myProfileModel.setLiverDis(chkLiverDis.isChecked());
-                myProfileModel.setAsthma(chkAsthma.isChecked());
-                myProfileModel.setPsychiatricDisorder(chkPsychiatric.isChecked());
-                myProfileModel.setInfertilityART(chkInfertilityART.isChecked());
-                myProfileModel.setEspilepsy(chkEpilepsy.isChecked());
-                myProfileModel.setCoagulopathy(chkCoagulopathy.isChecked());
-                myProfileModel.setHbgAgHIV(chkHbsAg.isChecked());
+                    myProfileModel.setGenitalTract(chkGenitalTract.isChecked());
+                    myProfileModel.setInfertilityART(chkInfertilityART.isChecked());
+                    myProfileModel.setLiverDis(chkLiverDis.isChecked());
+                    myProfileModel.setAsthma(chkAsthma.isChecked());
+                    myProfileModel.setPsychiatricDisorder(chkPsychiatric.isChecked());
+                    myProfileModel.setInfertilityART(chkInfertilityART.isChecked());
+                    myProfileModel.setEspilepsy(chkEpilepsy.isChecked());
+                    myProfileModel.setCoagulopathy(chkCoagulopathy.isChecked());
+                    myProfileModel.setHbgAgHIV(chkHbsAg.isChecked());
 
-                myProfileModel.setCurrentMedications(edtCurrentMedications.getText().toString());
-                myProfileModel.setDrugSensitivity(edtDrugSensitivity.getText().toString());
-                myProfileModel.setAddictionCigarette(edtAddictionCigarette.getText().toString());
+                    myProfileModel.setCurrentMedications(edtCurrentMedications.getText().toString());
+                    myProfileModel.setDrugSensitivity(edtDrugSensitivity.getText().toString());
+                    myProfileModel.setAddictionCigarette(edtAddictionCigarette.getText().toString());
 
-                // An unchecked box sends 0 whatever the hidden field holds, and initView reads 0
-                // back as unchecked. For example, a count of 3 restores as checked with "3", while
-                // 0 restores as unchecked.
-                if (chkPrenatalCare.isChecked())
-                    myProfileModel.setPrenatalCareCount(Integer.valueOf(edtPrenatalCareCount.getText().toString()));
-                else
-                    myProfileModel.setPrenatalCareCount(0);
+                    // An unchecked box sends 0 whatever the hidden field holds, and initView reads 0
+                    // back as unchecked. For example, a count of 3 restores as checked with "3", while
+                    // 0 restores as unchecked.
+                    if (chkPrenatalCare.isChecked())
+                        myProfileModel.setPrenatalCareCount(Integer.valueOf(edtPrenatalCareCount.getText().toString()));
+                    else
+                        myProfileModel.setPrenatalCareCount(0);
 
-                if (chkChildBirthpreparation.isChecked())
-                    myProfileModel.setChildBirthpreparationCount(Integer.valueOf(edtChildBirthpreparationCount.getText().toString()));
-                else
-                    myProfileModel.setChildBirthpreparationCount(0);
+                    if (chkChildBirthpreparation.isChecked())
+                        myProfileModel.setChildBirthpreparationCount(Integer.valueOf(edtChildBirthpreparationCount.getText().toString()));
+                    else
+                        myProfileModel.setChildBirthpreparationCount(0);
 
-                // An unchecked box sends an empty reason. initView treats null or empty as
-                // unchecked, so both states survive a save and reload.
-                if (chkHospitalAdmissionDuring.isChecked())
-                    myProfileModel.setHospitalAdmissionReason(edtHospitalAdmissionReason.getText().toString());
-                else
-                    myProfileModel.setHospitalAdmissionReason("");
+                    // An unchecked box sends an empty reason. initView treats null or empty as
+                    // unchecked, so both states survive a save and reload.
+                    if (chkHospitalAdmissionDuring.isChecked())
+                        myProfileModel.setHospitalAdmissionReason(edtHospitalAdmissionReason.getText().toString());
+                    else
+                        myProfileModel.setHospitalAdmissionReason("");
+                } catch (NumberFormatException e) {
+                    showToast("لطفا مقادیر عددی را درست وارد نمایید");
+                    return;
+                }
                 presenter.onClickButton(myProfileModel);
 
             }

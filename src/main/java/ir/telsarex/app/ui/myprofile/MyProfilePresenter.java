@@ -61,10 +61,11 @@ public class MyProfilePresenter implements MyProfileContract.Presenter {
                 viewLayer.showToast("ثبت اطلاعات با موفقیت انجام شد");
             }
 
-            // A failure only hides the loading state; no message reaches the view.
+            // A failure hides the loading state and tells the user.
             @Override
             public void onError(Throwable e) {
                 viewLayer.showLoading(false);
+                viewLayer.showToast("خطایی رخ داده است");
             }
 
             @Override

@@ -143,6 +143,12 @@ public class NokoServiceFragment extends BaseFragment implements NokoServiceView
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unsubscribe();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
 
@@ -182,6 +188,7 @@ public class NokoServiceFragment extends BaseFragment implements NokoServiceView
         rvActiveService.setNestedScrollingEnabled(false);
         activePackagesAdapter.setListener(this);
         DisplayMetrics displaymetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         List<Banner> banners = dataManager.getBanners();
         // When several banners have type "SERVICE", the last one wins. With no banners, bannerUrl
         // stays unset.

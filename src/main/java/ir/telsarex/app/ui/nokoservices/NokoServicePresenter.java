@@ -151,7 +151,7 @@ public class NokoServicePresenter implements BasePresenter {
 
     @Override
     public void unsubscribe() {
-
+        compositeDisposable.clear();
     }
 
     @Override

@@ -78,6 +78,16 @@ public class PackageFragment extends BaseFragment implements PackageView, Packag
         getNavigationManager().openFragment(PackageDetailFragment.newInstance(nokoPackage), true);
     }
 
+    /**
+     * serviceId is kept in the saved state, so a fragment the system recreates loads the same
+     * service.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("serviceId", this.serviceId);
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -103,6 +113,8 @@ public class PackageFragment extends BaseFragment implements PackageView, Packag
         this.rvPackage.setNestedScrollingEnabled(false);
         this.rvPackage.setHasFixedSize(false);
         this.rvPackage.setAdapter(this.adapter);
+        if (savedInstanceState != null)
+            this.serviceId = savedInstanceState.getInt("serviceId");
         this.presenter.loadPackages(this.serviceId);
         this.adapter.setOnPackageClickListener(this);
         List<Banner> lBanner = this.bannerRepository.getBanners();

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,8 +59,8 @@ public class ToolsFragment extends BaseFragment {
     @BindView(R.id.layoutResultDelivery)
     LinearLayout layoutResultDelivery;
     /**
-     * All six stay 0 until a date is picked in the matching picker. The result buttons read them
-     * as they are.
+     * All six stay 0 until a date is picked in the matching picker. A result button with its year
+     * still 0 asks for a date instead.
      */
     int ageDay = 0;
     int deliveryDay = 0;
@@ -230,7 +231,11 @@ public class ToolsFragment extends BaseFragment {
         btnAgeTools.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Uses whatever age date was picked last, or zeros if none was picked.
+                // Uses whatever age date was picked last; with none picked, the user is asked for one.
+                if (ageYear == 0) {
+                    Toast.makeText(getContext(), "لطفا تاریخ را انتخاب کنید", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 showAgeResult();
 
             }
@@ -238,6 +243,10 @@ public class ToolsFragment extends BaseFragment {
         btnDeliveryTools.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (deliveryYear == 0) {
+                    Toast.makeText(getContext(), "لطفا تاریخ را انتخاب کنید", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 showDeliveryResult();
 
             }

@@ -269,12 +269,12 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
 
     @Override
     public void showToast(String message){
-
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showError(String stringMessage){
-
+        Toast.makeText(getContext(), "" + stringMessage, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -353,7 +353,11 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
                     maritalStatus = "married";
 
                 // The city spinner position indexes cityIds, so a city list must be loaded before
-                // confirming.
+                // confirming; without one the user is asked to pick a city.
+                if (cityIds == null || edtCity.getSelectedItemPosition() < 0) {
+                    showToast("لطفا شهر را انتخاب کنید");
+                    return;
+                }
                 presenter.updateProfile(edtName.getText().toString(), gender, maritalStatus, edtBirthday.getText().toString(), cityIds[edtCity.getSelectedItemPosition()]);
             }
         });

@@ -134,7 +134,7 @@ public class UserPresenter implements UserProfilePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showError("خطایی رخ داده است");
             }
 
             @Override
