@@ -2,6 +2,7 @@ package ir.telsarex.app;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -276,7 +277,10 @@ public class ChildJobsTest {
         again.findViewById(R.id.imgProfile).performClick();
         chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(bytes));
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
+        Intent several = new Intent();
+        several.setClipData(ClipData.newRawUri("", picture));
+        several.getClipData().addItem(new ClipData.Item(Uri.parse("content://media/external/images/media/8")));
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, several);
         AppDriver.settle();
         String image = userInfo(token).get("image").getAsString();
         assertArrayEquals(bytes, server.uploadedFile(image));

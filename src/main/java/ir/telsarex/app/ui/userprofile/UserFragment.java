@@ -278,8 +278,9 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
     }
 
     /**
-     * Request code 100 matches the chooser started in pickImage. Only the single URI from
-     * getData() is uploaded. Any exception from the path lookup or the upload call is swallowed.
+     * Request code 100 matches the chooser started in pickImage. One URI is uploaded: getData(), or
+     * the first of several picked images. Any exception from the path lookup or the upload call is
+     * swallowed.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -288,8 +289,9 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
             if (requestCode == 100
                     && resultCode == Activity.RESULT_OK
                     && data != null) {
-                if (data.getData() != null) {
-                    Uri attachment = data.getData();
+                // Several picked images come as clip data; the first of them is the picture.
+                Uri attachment = data.getData() != null || data.getClipData() == null ? data.getData() : data.getClipData().getItemAt(0).getUri();
+                if (attachment != null) {
                     String imgPath = FileUtils.getPath(getContext(), attachment);
                     presenter.uploadImage(imgPath);
 
@@ -428,8 +430,8 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
 
             getIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
             getIntent.setAction(Intent.ACTION_GET_CONTENT);
-            // Request code 100 is checked in onActivityResult, so the two must stay equal. Only
-            // getData() is read there, not multiple-selection results.
+            // Request code 100 is checked in onActivityResult, so the two must stay equal. There
+            // getData(), or else the first of several picked images, is read.
             startActivityForResult(Intent.createChooser(getIntent, "انتخاب عکس"), 100);
         }
 
