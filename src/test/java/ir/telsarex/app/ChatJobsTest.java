@@ -237,6 +237,12 @@ public class ChatJobsTest {
         AppDriver.settle();
         assertEquals("ارسال پیام انجام نشد", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, shown.getItemCount());
+        AppDriver.offline(false);
+        ((ViewGroup) activity.findViewById(R.id.input)).getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/99")));
+        AppDriver.settle();
+        assertEquals("ارسال تصویر انجام نشد", ShadowToast.getTextOfLatestToast());
     }
 
     /**
