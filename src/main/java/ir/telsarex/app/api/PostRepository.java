@@ -26,10 +26,6 @@ public class PostRepository {
         return api.getPost(postId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
-    public Observable<Post> loadPost(int postId) {
-        return api.getPost(postId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
-    }
-
     /**
      * The posts of one expert.
      */
@@ -40,14 +36,14 @@ public class PostRepository {
     /**
      * Votes the comment down (vote 0).
      */
-    public Observable<Comment> loadComments(int commentId) {
+    public Observable<Comment> downvoteComment(int commentId) {
         return api.unvoteComment(commentId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
     /**
      * Votes the comment up (vote 1).
      */
-    public Observable<Comment> loadReplies(int commentId) {
+    public Observable<Comment> upvoteComment(int commentId) {
         return api.upvoteComment(commentId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
@@ -73,28 +69,28 @@ public class PostRepository {
     /**
      * Reports how much of the post was watched.
      */
-    public Observable<Boolean> checkVoteStatus(String raw, int postId) {
+    public Observable<Boolean> watchPost(String raw, int postId) {
         return api.watchPost(raw, postId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
     /**
      * Counts one view of the advertisement.
      */
-    public Observable<Boolean> checkCommentLike(int advertiseId) {
+    public Observable<Boolean> updateAdViewCount(int advertiseId) {
         return api.updateAdViewCount(advertiseId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
     /**
      * Dislikes the post.
      */
-    public Observable<Post> loadPostDetail(int postId) {
+    public Observable<Post> dislikePost(int postId) {
         return api.dislikePost(postId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
     /**
      * Likes the post.
      */
-    public Observable<Post> loadPostPreview(int postId) {
+    public Observable<Post> likePost(int postId) {
         return api.likePost(postId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 }

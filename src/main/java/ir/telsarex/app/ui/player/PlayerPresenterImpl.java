@@ -57,7 +57,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     public void loadPost(int storyId) {
 
         // Only an emitted Post reaches the view; on error or completion nothing is shown.
-        subscription = repository.loadPost(storyId).subscribeWith(new DisposableObserver<Post>() {
+        subscription = repository.getPost(storyId).subscribeWith(new DisposableObserver<Post>() {
             @Override
             public void onNext(Post post) {
                 view.showPost(post);
@@ -105,7 +105,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     public void loadComments(int id, int position) {
 
         // Each emitted Comment triggers its own showCommentAdded with the same position.
-        subscription = repository.loadComments(id).subscribeWith(new DisposableObserver<Comment>() {
+        subscription = repository.downvoteComment(id).subscribeWith(new DisposableObserver<Comment>() {
             @Override
             public void onNext(Comment list) {
                 view.showCommentAdded(list,position);
@@ -129,7 +129,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     public void loadReplies(int id, int position) {
         // Uses the same view callback as loadComments, so the view cannot tell replies from
         // comments.
-        subscription = repository.loadReplies(id).subscribeWith(new DisposableObserver<Comment>() {
+        subscription = repository.upvoteComment(id).subscribeWith(new DisposableObserver<Comment>() {
             @Override
             public void onNext(Comment list) {
                 view.showCommentAdded(list,position);
@@ -248,7 +248,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
     @Override
     public void checkVoteStatus(String type, int id) {
-        subscription = repository.checkVoteStatus(type, id)
+        subscription = repository.watchPost(type, id)
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean hasVoted) {
@@ -270,7 +270,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
     @Override
     public void checkCommentLike(int commentId) {
-        listSubscription = repository.checkCommentLike(commentId)
+        listSubscription = repository.updateAdViewCount(commentId)
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean list) {
@@ -292,7 +292,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     public void loadPostDetail(int storyId) {
         // Same loading on/off pairing as toggleLike.
         view.showLoading(true);
-        subscription = repository.loadPostDetail(storyId)
+        subscription = repository.dislikePost(storyId)
                 .subscribeWith(new DisposableObserver<Post>() {
                     @Override
                     public void onNext(Post post) {
@@ -320,7 +320,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
         view.showLoading(true);
 
         // Ends in showPostLoaded, exactly like loadPostDetail.
-        subscription = repository.loadPostPreview(postId).subscribeWith(new DisposableObserver<Post>() {
+        subscription = repository.likePost(postId).subscribeWith(new DisposableObserver<Post>() {
             @Override
             public void onNext(Post post) {
                 view.showLoading(false);
