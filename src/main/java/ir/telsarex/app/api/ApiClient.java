@@ -128,9 +128,9 @@ public class ApiClient {
         return api.checkPromote(code).compose(parseErrorTransformer());
     }
 
-    public Observable<Comment> unvoteComment(int commentId) {
+    public Observable<Comment> downvoteComment(int commentId) {
         // Same "vote" endpoint as upvoteComment, with vote 0.
-        return api.unvoteComment(commentId, 0).compose(parseErrorTransformer());
+        return api.downvoteComment(commentId, 0).compose(parseErrorTransformer());
     }
 
     public Observable<Comment> upvoteComment(int commentId) {

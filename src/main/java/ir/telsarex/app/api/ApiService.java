@@ -177,7 +177,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("vote")
-    Observable<Comment> unvoteComment(@Field("id") int id,
+    Observable<Comment> downvoteComment(@Field("id") int id,
                                @Field("vote") int vote);
 
     /**

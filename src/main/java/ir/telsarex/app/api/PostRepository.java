@@ -37,7 +37,7 @@ public class PostRepository {
      * Votes the comment down (vote 0).
      */
     public Observable<Comment> downvoteComment(int commentId) {
-        return api.unvoteComment(commentId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+        return api.downvoteComment(commentId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
     /**
