@@ -152,8 +152,8 @@ public class ApiClient {
         return api.markMessagesSeen().compose(parseErrorTransformer());
     }
 
-    public Observable<Comment> addComment(String content, String name, int postID) {
-        return api.addComment(content, name, postID).compose(parseErrorTransformer());
+    public Observable<Comment> addComment(String content, String title, int postId) {
+        return api.addComment(content, title, postId).compose(parseErrorTransformer());
     }
 
     public Observable<ChatMsg> sendChatMessage(int userId, String message) {
@@ -164,9 +164,8 @@ public class ApiClient {
         return api.sendInboxMessage(message).compose(parseErrorTransformer());
     }
 
-    public Observable<Boolean> watchPost(String rawSite, int id) {
-        // rawSite is sent as the "raw" form field.
-        return api.watchPost(rawSite, id).compose(parseErrorTransformer());
+    public Observable<Boolean> watchPost(String raw, int postId) {
+        return api.watchPost(raw, postId).compose(parseErrorTransformer());
     }
 
     public Observable<Post> dislikePost(int id) {
@@ -207,13 +206,13 @@ public class ApiClient {
         return api.removeChild(id).compose(parseErrorTransformer());
     }
 
-    public Observable<Boolean> updateAdViewCount(int postId) {
-        return api.updateAdViewCount(postId).compose(parseErrorTransformer());
+    public Observable<Boolean> updateAdViewCount(int advertiseId) {
+        return api.updateAdViewCount(advertiseId).compose(parseErrorTransformer());
     }
 
-    public Observable<Boolean> deleteMessageUser(int receiveUserId, int sendUserId) {
-        // receiveUserId is sent as "id" and sendUserId as "user_id".
-        return api.deleteMessageUser(receiveUserId, sendUserId).compose(parseErrorTransformer());
+    public Observable<Boolean> deleteMessageUser(int messageId, int conversationId) {
+        // messageId is sent as "id" and conversationId as "user_id".
+        return api.deleteMessageUser(messageId, conversationId).compose(parseErrorTransformer());
     }
 
     public Observable<ResponseBody> updateAvatar(MultipartBody.Part uploadFile) {
@@ -244,10 +243,8 @@ public class ApiClient {
         return api.getServices().compose(parseErrorTransformer());
     }
 
-    public Observable<Register> register(String mobile, String referCode, String code, String refer) {
-        // Passed by position, so referCode is sent as "code", code as "token" and refer as
-        // "inviteCode".
-        return api.register(mobile, referCode, code, refer).compose(parseErrorTransformer());
+    public Observable<Register> register(String mobile, String code, String token, String inviteCode) {
+        return api.register(mobile, code, token, inviteCode).compose(parseErrorTransformer());
     }
 
     public Observable<Pagination<Transaction>> getTransactions(int page) {

@@ -186,8 +186,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("deleteMessageUser")
-    Observable<Boolean> deleteMessageUser(@Field("id") int sendUserId,
-                                   @Field("user_id") int receiveUserId);
+    Observable<Boolean> deleteMessageUser(@Field("id") int messageId,
+                                   @Field("user_id") int conversationId);
 
     @GET("posts/{id}")
     Observable<Post> getPost(@Path("id") int postId);
@@ -281,7 +281,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("like")
-    Observable<Post> likePost(@Field("id") int userId);
+    Observable<Post> likePost(@Field("id") int postId);
 
     @FormUrlEncoded
     @POST("removeChild")

@@ -27,11 +27,11 @@ public class AppRepository {
     }
 
     /**
-     * Argument order is kept unchanged down to the form, so receiveUserId is sent as "id" and
-     * sendUserId as "user_id".
+     * Argument order is kept unchanged down to the form, so messageId is sent as "id" and
+     * conversationId as "user_id".
      */
-    public Observable<Boolean> deleteMessage(int receiveUserId, int sendUserId) {
-        return api.deleteMessageUser(receiveUserId, sendUserId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
+    public Observable<Boolean> deleteMessage(int messageId, int conversationId) {
+        return api.deleteMessageUser(messageId, conversationId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 
     public Observable<Pagination<Transaction>> getTransactions(int page) {
