@@ -170,7 +170,7 @@ public class AppPreferences {
     /**
      * Removes everything stored, which logs the user out.
      */
-    public void clear2() {
+    public void clear() {
         preferences.edit().clear().apply();
     }
 }

@@ -362,7 +362,7 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
                                       public void onClick(MaterialDialog dialog, DialogAction which) {
                                           // Clears the session and opens registration. finish()
                                           // keeps back from returning to this screen.
-                                          session.clear2();
+                                          session.clear();
                                           startActivity(new Intent(MainActivity.this, RegisterActivity.class));
                                           finish();
                                       }
