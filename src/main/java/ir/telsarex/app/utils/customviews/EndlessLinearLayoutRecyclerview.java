@@ -31,7 +31,7 @@ public class EndlessLinearLayoutRecyclerview extends RecyclerView {
      * has loaded to allow the next load.
      */
     public void setLoading(boolean loading) {
-        scrollListener.setLoading2(loading);
+        scrollListener.setLoading(loading);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener lister) {
@@ -64,16 +64,16 @@ public class EndlessLinearLayoutRecyclerview extends RecyclerView {
             // With threshold 6, lastVisiblePosition 14 and totalItemCount 20, 20 <= 20 triggers
             // one load.
             if (!this.loading && this.totalItemCount <= this.lastVisiblePosition + this.visibleThreshold) {
-                onLoadMore2();
+                onLoadMore();
                 // Blocks repeat triggers on later scroll events until the caller resets it.
                 this.loading = true;
             }
         }
 
-        public void setLoading2(boolean loading) {
+        public void setLoading(boolean loading) {
             this.loading = loading;
         }
 
-        public abstract void onLoadMore2();
+        public abstract void onLoadMore();
     }
 }

@@ -12,7 +12,7 @@ class LoadMoreScrollListener extends EndlessLinearLayoutRecyclerview.EndlessScro
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadMore() {
         // Nothing happens until setOnLoadMoreListener is called.
         if (this.recyclerView.loadMoreListener != null) {
             this.recyclerView.loadMoreListener.onLoadMore();
