@@ -54,7 +54,7 @@ import ir.telsarex.app.ui.tools.ToolsFragment;
 import ir.telsarex.app.utils.customviews.CustomEditText;
 import ir.telsarex.app.utils.customviews.LoadingDialog;
 import ir.telsarex.app.utils.customviews.LoadingLayout;
-import ir.telsarex.app.utils.customviews.SideListener;
+import ir.telsarex.app.utils.customviews.DrawableClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,9 +302,9 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
 
         });
 
-        edtSearch.setDrawableClickListener(new SideListener() {
+        edtSearch.setDrawableClickListener(new DrawableClickListener() {
             @Override
-            public void onSideChanged(Side side) {
+            public void onClick(Side side) {
                 switch (side) {
                     case LEFT:
                         performSearch();

@@ -8,17 +8,17 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * An EditText that reports taps on its compound (side) drawables to a SideListener.
+ * An EditText that reports taps on its compound (side) drawables to a DrawableClickListener.
  */
 public class CustomEditText extends AppCompatEditText {
 
-    private SideListener drawableClickListener;
+    private DrawableClickListener drawableClickListener;
 
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setDrawableClickListener(SideListener listener) {
+    public void setDrawableClickListener(DrawableClickListener listener) {
         this.drawableClickListener = listener;
     }
 
@@ -30,19 +30,19 @@ public class CustomEditText extends AppCompatEditText {
             float x = event.getX();
             float y = event.getY();
             if (drawables[0] != null && x <= getPaddingLeft() + drawables[0].getBounds().width()) {
-                drawableClickListener.onSideChanged(SideListener.Side.LEFT);
+                drawableClickListener.onClick(DrawableClickListener.Side.LEFT);
                 return true;
             }
             if (drawables[2] != null && x >= getWidth() - getPaddingRight() - drawables[2].getBounds().width()) {
-                drawableClickListener.onSideChanged(SideListener.Side.RIGHT);
+                drawableClickListener.onClick(DrawableClickListener.Side.RIGHT);
                 return true;
             }
             if (drawables[1] != null && y <= getPaddingTop() + drawables[1].getBounds().height()) {
-                drawableClickListener.onSideChanged(SideListener.Side.TOP);
+                drawableClickListener.onClick(DrawableClickListener.Side.TOP);
                 return true;
             }
             if (drawables[3] != null && y >= getHeight() - getPaddingBottom() - drawables[3].getBounds().height()) {
-                drawableClickListener.onSideChanged(SideListener.Side.BOTTOM);
+                drawableClickListener.onClick(DrawableClickListener.Side.BOTTOM);
                 return true;
             }
         }

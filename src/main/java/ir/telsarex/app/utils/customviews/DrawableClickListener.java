@@ -3,10 +3,10 @@ package ir.telsarex.app.utils.customviews;
 /**
  * Callback that receives one of the four Side values.
  */
-public interface SideListener {
+public interface DrawableClickListener {
     public enum Side {
         TOP, BOTTOM, LEFT, RIGHT
     }
 
-    void onSideChanged(Side side);
+    void onClick(Side side);
 }
