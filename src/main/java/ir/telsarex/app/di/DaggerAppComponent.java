@@ -30,14 +30,14 @@ import ir.telsarex.app.api.PostRepository;
 import ir.telsarex.app.utils.SchedulerProvider;
 import ir.telsarex.app.scheduler.SchedulerProviderFactory;
 import ir.telsarex.app.di.network.ApiServiceProvider;
-import ir.telsarex.app.di.network.ApiServiceProviderAlt;
+import ir.telsarex.app.di.network.AccessTokenApiServiceProvider;
 import ir.telsarex.app.di.network.CallAdapterFactoryProvider;
 import ir.telsarex.app.di.network.ConverterFactoryProvider;
 import ir.telsarex.app.di.network.GsonProvider;
 import ir.telsarex.app.di.network.OkHttpClientProvider;
-import ir.telsarex.app.di.network.OkHttpClientProviderAlt;
+import ir.telsarex.app.di.network.AccessTokenOkHttpClientProvider;
 import ir.telsarex.app.di.network.RetrofitProvider;
-import ir.telsarex.app.di.network.RetrofitProviderAlt;
+import ir.telsarex.app.di.network.AccessTokenRetrofitProvider;
 import ir.telsarex.app.services.MyFirebaseMessagingService;
 import ir.telsarex.app.services.MyFirebaseMessagingServiceMembersInjector;
 import ir.telsarex.app.ui.Invoice.InvoiceFragment;
@@ -520,14 +520,14 @@ public final class DaggerAppComponent implements AppComponent {
         // One SchedulerProvider for the whole component. Every repository below is handed this
         // same object.
         this.provideNetworkHelperProvider = DoubleCheck.provider(SchedulerProviderFactory.create());
-        // Second HTTP client, built by the Alt provider from the same inputs as the first. It is a
-        // separate OkHttpClient instance.
-        this.provideOkHttpClientProvider2 = DoubleCheck.provider(OkHttpClientProviderAlt.create(providesContextProvider, timeoutProvider, isDebugProvider, appPreferencesFactory));
+        // Second HTTP client, built by AccessTokenOkHttpClientProvider from the same inputs as the
+        // first. It is a separate OkHttpClient instance.
+        this.provideOkHttpClientProvider2 = DoubleCheck.provider(AccessTokenOkHttpClientProvider.create(providesContextProvider, timeoutProvider, isDebugProvider, appPreferencesFactory));
         // The second Retrofit reuses the base URL, converter and call adapter of the first but
         // sits on the second client.
-        this.provideRetrofitProvider2 = DoubleCheck.provider(RetrofitProviderAlt.create(baseUrlProvider, providesConverterFactoryProvider, providesCallAdapterProvider, provideOkHttpClientProvider2));
+        this.provideRetrofitProvider2 = DoubleCheck.provider(AccessTokenRetrofitProvider.create(baseUrlProvider, providesConverterFactoryProvider, providesCallAdapterProvider, provideOkHttpClientProvider2));
         // The ApiClient given to AppRepository and ChatPresenter.
-        this.provideApiClientProvider2 = DoubleCheck.provider(ApiServiceProviderAlt.create(provideRetrofitProvider2));
+        this.provideApiClientProvider2 = DoubleCheck.provider(AccessTokenApiServiceProvider.create(provideRetrofitProvider2));
     }
 
     // Services are not in either dispatching map, so the messaging service is injected through its

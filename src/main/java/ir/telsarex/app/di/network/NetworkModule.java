@@ -48,9 +48,9 @@ public class NetworkModule {
      * Same builder steps as provideRetrofit. Which Retrofit it yields depends only on the url and
      * client passed in by its caller.
      */
-    public static Retrofit provideRetrofitCopy(String url, Converter.Factory converterFactory,
-                                               CallAdapter.Factory callAdapterFactory,
-                                               OkHttpClient okHttpClient) {
+    public static Retrofit provideAccessTokenRetrofit(String url, Converter.Factory converterFactory,
+                                                      CallAdapter.Factory callAdapterFactory,
+                                                      OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
 
         builder.baseUrl(url);
@@ -72,7 +72,7 @@ public class NetworkModule {
         return new ApiClient(retrofit.create(ApiService.class));
     }
 
-    public static ApiClient provideApiServiceCopy(Retrofit retrofit) {
+    public static ApiClient provideAccessTokenApiService(Retrofit retrofit) {
         return new ApiClient(retrofit.create(ApiService.class));
     }
 

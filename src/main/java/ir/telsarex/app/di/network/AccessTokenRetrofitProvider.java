@@ -12,10 +12,10 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Second Retrofit factory, routed through provideRetrofitCopy. This lets a second Retrofit binding
+ * Second Retrofit factory, routed through provideAccessTokenRetrofit. This lets a second Retrofit binding
  * exist with its own url and client providers while sharing the same builder steps.
  */
-public final class RetrofitProviderAlt implements Factory<Retrofit> {
+public final class AccessTokenRetrofitProvider implements Factory<Retrofit> {
     private final Provider<String> urlProvider;
 
     private final Provider<Converter.Factory> converterFactoryProvider;
@@ -24,21 +24,21 @@ public final class RetrofitProviderAlt implements Factory<Retrofit> {
 
     private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public RetrofitProviderAlt(Provider<String> urlProvider,
-                               Provider<Converter.Factory> converterFactoryProvider,
-                               Provider<CallAdapter.Factory> callAdapterFactoryProvider,
-                               Provider<OkHttpClient> okHttpClientProvider) {
+    public AccessTokenRetrofitProvider(Provider<String> urlProvider,
+                                       Provider<Converter.Factory> converterFactoryProvider,
+                                       Provider<CallAdapter.Factory> callAdapterFactoryProvider,
+                                       Provider<OkHttpClient> okHttpClientProvider) {
         this.urlProvider = urlProvider;
         this.converterFactoryProvider = converterFactoryProvider;
         this.callAdapterFactoryProvider = callAdapterFactoryProvider;
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static RetrofitProviderAlt create(Provider<String> urlProvider,
-                                             Provider<Converter.Factory> converterFactoryProvider,
-                                             Provider<CallAdapter.Factory> callAdapterFactoryProvider,
-                                             Provider<OkHttpClient> okHttpClientProvider) {
-        return new RetrofitProviderAlt(urlProvider, converterFactoryProvider, callAdapterFactoryProvider, okHttpClientProvider);
+    public static AccessTokenRetrofitProvider create(Provider<String> urlProvider,
+                                                     Provider<Converter.Factory> converterFactoryProvider,
+                                                     Provider<CallAdapter.Factory> callAdapterFactoryProvider,
+                                                     Provider<OkHttpClient> okHttpClientProvider) {
+        return new AccessTokenRetrofitProvider(urlProvider, converterFactoryProvider, callAdapterFactoryProvider, okHttpClientProvider);
     }
 
     /**
@@ -49,18 +49,18 @@ public final class RetrofitProviderAlt implements Factory<Retrofit> {
                                            Provider<Converter.Factory> converterFactoryProvider,
                                            Provider<CallAdapter.Factory> callAdapterFactoryProvider,
                                            Provider<OkHttpClient> okHttpClientProvider) {
-        return proxyProvideRetrofitAlt((String) urlProvider.get(),
+        return proxyProvideAccessTokenRetrofit((String) urlProvider.get(),
                 (Converter.Factory) converterFactoryProvider.get(),
                 (CallAdapter.Factory) callAdapterFactoryProvider.get(),
                 (OkHttpClient) okHttpClientProvider.get());
     }
 
     /**
-     * Throws NullPointerException with the message below if provideRetrofitCopy returns null.
+     * Throws NullPointerException with the message below if provideAccessTokenRetrofit returns null.
      */
-    public static Retrofit proxyProvideRetrofitAlt(String url, Converter.Factory converterFactory, CallAdapter.Factory callAdapterFactory, OkHttpClient okHttpClient) {
+    public static Retrofit proxyProvideAccessTokenRetrofit(String url, Converter.Factory converterFactory, CallAdapter.Factory callAdapterFactory, OkHttpClient okHttpClient) {
         Retrofit retrofit = (Retrofit) Preconditions.checkNotNull(
-                NetworkModule.provideRetrofitCopy(url, converterFactory, callAdapterFactory, okHttpClient),
+                NetworkModule.provideAccessTokenRetrofit(url, converterFactory, callAdapterFactory, okHttpClient),
                 "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
@@ -70,6 +70,6 @@ public final class RetrofitProviderAlt implements Factory<Retrofit> {
      */
     @Override
     public Retrofit get() {
-        return RetrofitProviderAlt.provideInstance(this.urlProvider, this.converterFactoryProvider, this.callAdapterFactoryProvider, this.okHttpClientProvider);
+        return AccessTokenRetrofitProvider.provideInstance(this.urlProvider, this.converterFactoryProvider, this.callAdapterFactoryProvider, this.okHttpClientProvider);
     }
 }

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  * Factory for the client from provideAccessTokenClient. Its providers are only resolved when get()
  * runs.
  */
-public final class OkHttpClientProviderAlt implements Factory<OkHttpClient> {
+public final class AccessTokenOkHttpClientProvider implements Factory<OkHttpClient> {
     private final Provider<Context> contextProvider;
 
     private final Provider<Integer> timeoutProvider;
@@ -24,21 +24,21 @@ public final class OkHttpClientProviderAlt implements Factory<OkHttpClient> {
 
     private final Provider<AppPreferences> tokenStoreProvider;
 
-    public OkHttpClientProviderAlt(Provider<Context> contextProvider,
-                                   Provider<Integer> timeoutProvider,
-                                   Provider<Boolean> debugProvider,
-                                   Provider<AppPreferences> tokenStoreProvider) {
+    public AccessTokenOkHttpClientProvider(Provider<Context> contextProvider,
+                                           Provider<Integer> timeoutProvider,
+                                           Provider<Boolean> debugProvider,
+                                           Provider<AppPreferences> tokenStoreProvider) {
         this.contextProvider = contextProvider;
         this.timeoutProvider = timeoutProvider;
         this.debugProvider = debugProvider;
         this.tokenStoreProvider = tokenStoreProvider;
     }
 
-    public static OkHttpClientProviderAlt create(Provider<Context> contextProvider,
-                                                 Provider<Integer> timeoutProvider,
-                                                 Provider<Boolean> debugProvider,
-                                                 Provider<AppPreferences> tokenStoreProvider) {
-        return new OkHttpClientProviderAlt(contextProvider, timeoutProvider, debugProvider, tokenStoreProvider);
+    public static AccessTokenOkHttpClientProvider create(Provider<Context> contextProvider,
+                                                         Provider<Integer> timeoutProvider,
+                                                         Provider<Boolean> debugProvider,
+                                                         Provider<AppPreferences> tokenStoreProvider) {
+        return new AccessTokenOkHttpClientProvider(contextProvider, timeoutProvider, debugProvider, tokenStoreProvider);
     }
 
     /**
@@ -53,13 +53,13 @@ public final class OkHttpClientProviderAlt implements Factory<OkHttpClient> {
         int timeout = (Integer) timeoutProvider.get();
         boolean debug = (Boolean) debugProvider.get();
         AppPreferences appPreferences = (AppPreferences) tokenStoreProvider.get();
-        return OkHttpClientProviderAlt.proxyProvideOkHttpClientAlt(context, timeout, debug, appPreferences);
+        return AccessTokenOkHttpClientProvider.proxyProvideAccessTokenClient(context, timeout, debug, appPreferences);
     }
 
     /**
      * Throws NullPointerException with the message below if provideAccessTokenClient returns null.
      */
-    public static OkHttpClient proxyProvideOkHttpClientAlt(Context context, int timeout, boolean debug, AppPreferences appPreferences) {
+    public static OkHttpClient proxyProvideAccessTokenClient(Context context, int timeout, boolean debug, AppPreferences appPreferences) {
         OkHttpClient client = (OkHttpClient) Preconditions.checkNotNull(
                 OkHttpModule.provideAccessTokenClient(context, timeout, debug, appPreferences),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -71,6 +71,6 @@ public final class OkHttpClientProviderAlt implements Factory<OkHttpClient> {
      */
     @Override
     public OkHttpClient get() {
-        return OkHttpClientProviderAlt.provideInstance(this.contextProvider, this.timeoutProvider, this.debugProvider, this.tokenStoreProvider);
+        return AccessTokenOkHttpClientProvider.provideInstance(this.contextProvider, this.timeoutProvider, this.debugProvider, this.tokenStoreProvider);
     }
 }
