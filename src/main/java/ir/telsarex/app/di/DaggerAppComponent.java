@@ -178,7 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<MyProfileFragmentSubcomponent.MyProfileFragmentSubcomponentBuilder> myProfileSubcomponentBuilderProvider;
 
-    private Provider<ChatFragmentSubcomponent.ChatFragmentSubcomponentBuilder> chatSubcomponentBuilderProvider;
+    private Provider<VideoPlayerFragmentSubcomponent.VideoPlayerFragmentSubcomponentBuilder> videoPlayerSubcomponentBuilderProvider;
 
     private Provider<PrivateMessageFragmentSubcomponent.PrivateMessageFragmentSubcomponentBuilder> privateMessageSubcomponentBuilderProvider;
 
@@ -296,12 +296,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     // Maps fragment class to subcomponent builder provider. It has 22 entries, which matches the
-    // expected size passed to newMapBuilder. Lookup is by concrete class. VideoPlayerFragment is
-    // keyed to the chat builder, whose seed type is VideoPlayerFragment. Adding a fragment takes a
+    // expected size passed to newMapBuilder. Lookup is by concrete class. Adding a fragment takes a
     // provider field, an assignment in initialize, a builder and subcomponent pair, and an entry
     // here with the count raised by one.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf2() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22).put(MainFragment.class, (Provider) mainPageSubcomponentBuilderProvider).put(ToolsFragment.class, (Provider) toolsSubcomponentBuilderProvider).put(PlayerFragment.class, (Provider) playerSubcomponentBuilderProvider).put(ChildFragment.class, (Provider) childSubcomponentBuilderProvider).put(ChildDetailFragment.class, (Provider) childDetailSubcomponentBuilderProvider).put(MyProfileFragment.class, (Provider) myProfileSubcomponentBuilderProvider).put(VideoPlayerFragment.class, (Provider) chatSubcomponentBuilderProvider).put(PrivateMessageFragment.class, (Provider) privateMessageSubcomponentBuilderProvider).put(NokoServiceFragment.class, (Provider) nokoServiceSubcomponentBuilderProvider).put(MyTransactionFragment.class, (Provider) myTransactionSubcomponentBuilderProvider).put(InvoiceFragment.class, (Provider) invoiceSubcomponentBuilderProvider).put(ReviewFragment.class, (Provider) reviewSubcomponentBuilderProvider).put(MyExpert.class, (Provider) myExpertSubcomponentBuilderProvider).put(InboxFragment.class, (Provider) inboxSubcomponentBuilderProvider).put(ExpertFragment.class, (Provider) expertSubcomponentBuilderProvider).put(PackageFragment.class, (Provider) packageSubcomponentBuilderProvider).put(CategoryFragment.class, (Provider) categorySubcomponentBuilderProvider).put(MovieListFragment.class, (Provider) movieListSubcomponentBuilderProvider).put(UserFragment.class, (Provider) userSubcomponentBuilderProvider).put(PodcastFragment.class, (Provider) podcastSubcomponentBuilderProvider).put(SearchFragment.class, (Provider) searchSubcomponentBuilderProvider).put(AddChildFragment.class, (Provider) addChildSubcomponentBuilderProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22).put(MainFragment.class, (Provider) mainPageSubcomponentBuilderProvider).put(ToolsFragment.class, (Provider) toolsSubcomponentBuilderProvider).put(PlayerFragment.class, (Provider) playerSubcomponentBuilderProvider).put(ChildFragment.class, (Provider) childSubcomponentBuilderProvider).put(ChildDetailFragment.class, (Provider) childDetailSubcomponentBuilderProvider).put(MyProfileFragment.class, (Provider) myProfileSubcomponentBuilderProvider).put(VideoPlayerFragment.class, (Provider) videoPlayerSubcomponentBuilderProvider).put(PrivateMessageFragment.class, (Provider) privateMessageSubcomponentBuilderProvider).put(NokoServiceFragment.class, (Provider) nokoServiceSubcomponentBuilderProvider).put(MyTransactionFragment.class, (Provider) myTransactionSubcomponentBuilderProvider).put(InvoiceFragment.class, (Provider) invoiceSubcomponentBuilderProvider).put(ReviewFragment.class, (Provider) reviewSubcomponentBuilderProvider).put(MyExpert.class, (Provider) myExpertSubcomponentBuilderProvider).put(InboxFragment.class, (Provider) inboxSubcomponentBuilderProvider).put(ExpertFragment.class, (Provider) expertSubcomponentBuilderProvider).put(PackageFragment.class, (Provider) packageSubcomponentBuilderProvider).put(CategoryFragment.class, (Provider) categorySubcomponentBuilderProvider).put(MovieListFragment.class, (Provider) movieListSubcomponentBuilderProvider).put(UserFragment.class, (Provider) userSubcomponentBuilderProvider).put(PodcastFragment.class, (Provider) podcastSubcomponentBuilderProvider).put(SearchFragment.class, (Provider) searchSubcomponentBuilderProvider).put(AddChildFragment.class, (Provider) addChildSubcomponentBuilderProvider).build();
     }
 
     // Maps activity class to subcomponent builder provider, five entries in all. Adding an
@@ -361,10 +360,10 @@ public final class DaggerAppComponent implements AppComponent {
           return new MyProfileSubcomponentBuilder();
         }
       };
-        chatSubcomponentBuilderProvider = new Provider<ChatFragmentSubcomponent.ChatFragmentSubcomponentBuilder>() {
+        videoPlayerSubcomponentBuilderProvider = new Provider<VideoPlayerFragmentSubcomponent.VideoPlayerFragmentSubcomponentBuilder>() {
         @Override
-        public ChatFragmentSubcomponent.ChatFragmentSubcomponentBuilder get() {
-          return new ChatSubcomponentBuilder();
+        public VideoPlayerFragmentSubcomponent.VideoPlayerFragmentSubcomponentBuilder get() {
+          return new VideoPlayerSubcomponentBuilder();
         }
       };
         privateMessageSubcomponentBuilderProvider = new Provider<PrivateMessageFragmentSubcomponent.PrivateMessageFragmentSubcomponentBuilder>() {
@@ -1535,40 +1534,40 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class ChatSubcomponentBuilder extends ChatFragmentSubcomponent.ChatFragmentSubcomponentBuilder {
+  private final class VideoPlayerSubcomponentBuilder extends VideoPlayerFragmentSubcomponent.VideoPlayerFragmentSubcomponentBuilder {
     /**
      * The seed type is VideoPlayerFragment. The fragment map routes that class to this builder's
      * provider.
      */
-    private VideoPlayerFragment chatFragment;
+    private VideoPlayerFragment videoPlayerFragment;
 
     @Override
-    public ChatFragmentSubcomponent build() {
-      if (chatFragment == null) {
+    public VideoPlayerFragmentSubcomponent build() {
+      if (videoPlayerFragment == null) {
         throw new IllegalStateException(VideoPlayerFragment.class.getCanonicalName() + " must be set");
       }
-      return new ChatSubcomponent(this);
+      return new VideoPlayerSubcomponent(this);
     }
 
     @Override
     public void seedInstance(VideoPlayerFragment instance) {
-      this.chatFragment = Preconditions.checkNotNull(instance);
+      this.videoPlayerFragment = Preconditions.checkNotNull(instance);
     }
   }
 
   // Injects only an AppPreferences as the fragment's navigator; no presenter or repository is
   // created.
-  private final class ChatSubcomponent implements ChatFragmentSubcomponent {
-    private ChatSubcomponent(ChatSubcomponentBuilder builder) {}
+  private final class VideoPlayerSubcomponent implements VideoPlayerFragmentSubcomponent {
+    private VideoPlayerSubcomponent(VideoPlayerSubcomponentBuilder builder) {}
 
-    private VideoPlayerFragment injectChatFragment(VideoPlayerFragment instance) {
+    private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
       VideoPlayerFragment_MembersInjector.injectNavigator(instance, getAppPreferences());
       return instance;
     }
 
     @Override
-    public void inject(VideoPlayerFragment chatFragment) {
-      injectChatFragment(chatFragment);
+    public void inject(VideoPlayerFragment videoPlayerFragment) {
+      injectVideoPlayerFragment(videoPlayerFragment);
     }
   }
 
