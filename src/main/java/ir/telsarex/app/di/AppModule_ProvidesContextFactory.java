@@ -33,7 +33,7 @@ public final class AppModule_ProvidesContextFactory implements Factory<Context> 
      * The application itself is the context.
      */
     public static Context proxyProvidesContext(NokoApplication application) {
-        return Preconditions.checkNotNull((Context) application,
+        return Preconditions.checkNotNull(application,
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

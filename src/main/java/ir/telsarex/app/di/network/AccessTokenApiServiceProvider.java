@@ -32,10 +32,9 @@ public final class AccessTokenApiServiceProvider implements Factory<ApiClient> {
      * Throws NullPointerException with the message below if provideAccessTokenApiService returns null.
      */
     public static ApiClient proxyProvideAccessTokenApiService(Retrofit retrofit) {
-        ApiClient apiClient = (ApiClient) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 NetworkModule.provideAccessTokenApiService(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
-        return apiClient;
     }
 
     @Override

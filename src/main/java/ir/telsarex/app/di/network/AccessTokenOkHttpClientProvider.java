@@ -49,21 +49,16 @@ public final class AccessTokenOkHttpClientProvider implements Factory<OkHttpClie
                                                Provider<Integer> timeoutProvider,
                                                Provider<Boolean> debugProvider,
                                                Provider<AppPreferences> tokenStoreProvider) {
-        Context context = (Context) contextProvider.get();
-        int timeout = (Integer) timeoutProvider.get();
-        boolean debug = (Boolean) debugProvider.get();
-        AppPreferences appPreferences = (AppPreferences) tokenStoreProvider.get();
-        return AccessTokenOkHttpClientProvider.proxyProvideAccessTokenClient(context, timeout, debug, appPreferences);
+        return AccessTokenOkHttpClientProvider.proxyProvideAccessTokenClient(contextProvider.get(), timeoutProvider.get(), debugProvider.get(), tokenStoreProvider.get());
     }
 
     /**
      * Throws NullPointerException with the message below if provideAccessTokenClient returns null.
      */
     public static OkHttpClient proxyProvideAccessTokenClient(Context context, int timeout, boolean debug, AppPreferences appPreferences) {
-        OkHttpClient client = (OkHttpClient) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 OkHttpModule.provideAccessTokenClient(context, timeout, debug, appPreferences),
                 "Cannot return null from a non-@Nullable @Provides method");
-        return client;
     }
 
     /**

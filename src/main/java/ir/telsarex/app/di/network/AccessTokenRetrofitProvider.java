@@ -49,20 +49,19 @@ public final class AccessTokenRetrofitProvider implements Factory<Retrofit> {
                                            Provider<Converter.Factory> converterFactoryProvider,
                                            Provider<CallAdapter.Factory> callAdapterFactoryProvider,
                                            Provider<OkHttpClient> okHttpClientProvider) {
-        return proxyProvideAccessTokenRetrofit((String) urlProvider.get(),
-                (Converter.Factory) converterFactoryProvider.get(),
-                (CallAdapter.Factory) callAdapterFactoryProvider.get(),
-                (OkHttpClient) okHttpClientProvider.get());
+        return proxyProvideAccessTokenRetrofit(urlProvider.get(),
+                converterFactoryProvider.get(),
+                callAdapterFactoryProvider.get(),
+                okHttpClientProvider.get());
     }
 
     /**
      * Throws NullPointerException with the message below if provideAccessTokenRetrofit returns null.
      */
     public static Retrofit proxyProvideAccessTokenRetrofit(String url, Converter.Factory converterFactory, CallAdapter.Factory callAdapterFactory, OkHttpClient okHttpClient) {
-        Retrofit retrofit = (Retrofit) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 NetworkModule.provideAccessTokenRetrofit(url, converterFactory, callAdapterFactory, okHttpClient),
                 "Cannot return null from a non-@Nullable @Provides method");
-        return retrofit;
     }
 
     /**

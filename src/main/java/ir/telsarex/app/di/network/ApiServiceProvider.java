@@ -32,7 +32,7 @@ public final class ApiServiceProvider implements Factory<ApiClient> {
     }
 
     public static ApiClient proxyProvideApiService(Retrofit retrofit) {
-        return (ApiClient) Preconditions.checkNotNull(NetworkModule.provideApiService(retrofit),
+        return Preconditions.checkNotNull(NetworkModule.provideApiService(retrofit),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

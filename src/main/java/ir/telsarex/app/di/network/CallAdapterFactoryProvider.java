@@ -23,7 +23,7 @@ public final class CallAdapterFactoryProvider implements Factory<CallAdapter.Fac
      * Throws NullPointerException with this message if the module method returns null.
      */
     public static CallAdapter.Factory proxyProvideCallAdapterFactory() {
-        return (CallAdapter.Factory) Preconditions.checkNotNull(NetworkModule.provideCallAdapterFactory(),
+        return Preconditions.checkNotNull(NetworkModule.provideCallAdapterFactory(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

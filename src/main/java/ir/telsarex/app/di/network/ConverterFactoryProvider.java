@@ -32,7 +32,7 @@ public final class ConverterFactoryProvider implements Factory<Converter.Factory
      * Throws NullPointerException with this message if the module method ever returns null.
      */
     public static Converter.Factory proxyProvideConverterFactory(Gson gson) {
-        return (Converter.Factory) Preconditions.checkNotNull(NetworkModule.provideConverterFactory(gson),
+        return Preconditions.checkNotNull(NetworkModule.provideConverterFactory(gson),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -20,7 +20,7 @@ public final class GsonProvider implements Factory<Gson> {
     }
 
     public static Gson proxyProvideGson() {
-        return (Gson) Preconditions.checkNotNull(NetworkModule.provideGson(),
+        return Preconditions.checkNotNull(NetworkModule.provideGson(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -47,11 +47,7 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
                                                Provider<Integer> timeoutProvider,
                                                Provider<Boolean> debugProvider,
                                                Provider<AppPreferences> tokenStoreProvider) {
-        Context context = (Context) contextProvider.get();
-        int timeout = (Integer) timeoutProvider.get();
-        boolean debug = (Boolean) debugProvider.get();
-        AppPreferences appPreferences = (AppPreferences) tokenStoreProvider.get();
-        return OkHttpClientProvider.proxyProvideOkHttpClient(context, timeout, debug, appPreferences);
+        return OkHttpClientProvider.proxyProvideOkHttpClient(contextProvider.get(), timeoutProvider.get(), debugProvider.get(), tokenStoreProvider.get());
     }
 
     /**
@@ -59,10 +55,9 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
      * null.
      */
     public static OkHttpClient proxyProvideOkHttpClient(Context context, int timeout, boolean debug, AppPreferences appPreferences) {
-        OkHttpClient client = (OkHttpClient) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 OkHttpModule.provideAuthenticatedClient(context, timeout, debug, appPreferences),
                 "Cannot return null from a non-@Nullable @Provides method");
-        return client;
     }
 
     /**

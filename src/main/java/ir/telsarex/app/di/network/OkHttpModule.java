@@ -23,7 +23,7 @@ public class OkHttpModule {
                                                           boolean isDebug,
                                                           AppPreferences appPreferences) {
         OkHttpClient.Builder baseClient = new OkHttpClient.Builder();
-        baseClient.connectTimeout((long) timeOut, TimeUnit.SECONDS);
+        baseClient.connectTimeout(timeOut, TimeUnit.SECONDS);
         baseClient.addInterceptor(new ConnectivityInterceptor(context));
         baseClient.addInterceptor(new ResponseCloseInterceptor());
 
@@ -41,7 +41,7 @@ public class OkHttpModule {
             }
         });
 
-        baseClient.readTimeout((long) timeOut, TimeUnit.SECONDS);
+        baseClient.readTimeout(timeOut, TimeUnit.SECONDS);
 
         return baseClient.build();
     }
@@ -55,7 +55,7 @@ public class OkHttpModule {
                                                         boolean isDebug,
                                                         AppPreferences appPreferences) {
         OkHttpClient.Builder baseClient = new OkHttpClient.Builder();
-        baseClient.connectTimeout((long) timeOut, TimeUnit.SECONDS);
+        baseClient.connectTimeout(timeOut, TimeUnit.SECONDS);
         baseClient.addInterceptor(new ConnectivityInterceptor(context));
         baseClient.addInterceptor(new ResponseCloseInterceptor());
         baseClient.addInterceptor(new Interceptor() {
@@ -74,7 +74,7 @@ public class OkHttpModule {
             }
         });
 
-        baseClient.readTimeout((long) timeOut, TimeUnit.SECONDS);
+        baseClient.readTimeout(timeOut, TimeUnit.SECONDS);
 
         return baseClient.build();
     }

@@ -49,10 +49,10 @@ public final class RetrofitProvider implements Factory<Retrofit> {
                                            Provider<Converter.Factory> converterFactoryProvider,
                                            Provider<CallAdapter.Factory> callAdapterFactoryProvider,
                                            Provider<OkHttpClient> okHttpClientProvider) {
-        return proxyProvideRetrofit((String) urlProvider.get(),
-                (Converter.Factory) converterFactoryProvider.get(),
-                (CallAdapter.Factory) callAdapterFactoryProvider.get(),
-                (OkHttpClient) okHttpClientProvider.get());
+        return proxyProvideRetrofit(urlProvider.get(),
+                converterFactoryProvider.get(),
+                callAdapterFactoryProvider.get(),
+                okHttpClientProvider.get());
     }
 
     /**
@@ -60,7 +60,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
      * instead of handing null to injection sites.
      */
     public static Retrofit proxyProvideRetrofit(String url, Converter.Factory converterFactory, CallAdapter.Factory callAdapterFactory, OkHttpClient okHttpClient) {
-        return (Retrofit) Preconditions.checkNotNull(NetworkModule.provideRetrofit(url, converterFactory, callAdapterFactory, okHttpClient),
+        return Preconditions.checkNotNull(NetworkModule.provideRetrofit(url, converterFactory, callAdapterFactory, okHttpClient),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
