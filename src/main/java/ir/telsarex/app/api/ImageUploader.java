@@ -28,9 +28,7 @@ public class ImageUploader {
         // 0.8192. This is double division, so an empty file gives 0/0, which is NaN rather than an
         // exception.
         return new ProgressRequestBody(uploadFile, (bytesWritten, contentLength) -> {
-            double v = bytesWritten;
-            v /= contentLength;
-            progress.onNext(1.0 * v);
+            progress.onNext((double) bytesWritten / contentLength);
         });
     }
 

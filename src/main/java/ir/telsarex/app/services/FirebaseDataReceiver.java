@@ -25,8 +25,6 @@ public class FirebaseDataReceiver extends WakefulBroadcastReceiver {
 
         if (intent.getExtras() != null) {
             for (String key: intent.getExtras().keySet()) {
-                Object value = intent.getExtras().get(key);
-
                 // Keys in a Bundle are unique, so this posts at most one SupportEvent per intent.
                 if(key.equals("support"))
                     BusProvider.getBus().post(new SupportEvent("support"));
