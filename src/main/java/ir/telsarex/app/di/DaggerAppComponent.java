@@ -39,7 +39,7 @@ import ir.telsarex.app.di.network.AccessTokenOkHttpClientProvider;
 import ir.telsarex.app.di.network.RetrofitProvider;
 import ir.telsarex.app.di.network.AccessTokenRetrofitProvider;
 import ir.telsarex.app.services.MyFirebaseMessagingService;
-import ir.telsarex.app.services.MyFirebaseMessagingServiceMembersInjector;
+import ir.telsarex.app.services.MyFirebaseMessagingService_MembersInjector;
 import ir.telsarex.app.ui.Invoice.InvoiceFragment;
 import ir.telsarex.app.ui.Invoice.InvoiceFragmentMembersInjector;
 import ir.telsarex.app.ui.Invoice.InvoicePresenter;
@@ -534,7 +534,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private MyFirebaseMessagingService injectMyFirebaseMessagingService(MyFirebaseMessagingService instance) {
       // The service gets its own AppPreferences object, separate from any held by screens.
-      MyFirebaseMessagingServiceMembersInjector.injectDataManager(instance, getAppPreferences());
+      MyFirebaseMessagingService_MembersInjector.injectDataManager(instance, getAppPreferences());
       return instance;
     }
 

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 /**
  * Assigns the field directly, so dataManager must stay non-private and in this package.
  */
-public final class MyFirebaseMessagingServiceMembersInjector implements MembersInjector<MyFirebaseMessagingService> {
+public final class MyFirebaseMessagingService_MembersInjector implements MembersInjector<MyFirebaseMessagingService> {
     private final Provider<AppPreferences> dataManagerProvider;
 
-    public MyFirebaseMessagingServiceMembersInjector(Provider<AppPreferences> dataManagerProvider) {
+    public MyFirebaseMessagingService_MembersInjector(Provider<AppPreferences> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
