@@ -986,7 +986,7 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(builder);
     }
 
-    private ChildRepository getUserDataSource() {
+    private ChildRepository getChildRepository() {
       return new ChildRepository(provideApiClientProvider.get(), provideNetworkHelperProvider.get());
     }
 
@@ -994,7 +994,7 @@ public final class DaggerAppComponent implements AppComponent {
      * ImageUploader also receives the memoized application context, so it never holds the
      * fragment's own context.
      */
-    private ImageUploader getUserLocalSource() {
+    private ImageUploader getImageUploader() {
       return new ImageUploader(provideApiClientProvider.get(), providesContextProvider.get(), provideNetworkHelperProvider.get());
     }
 
@@ -1011,7 +1011,7 @@ public final class DaggerAppComponent implements AppComponent {
     private UserPresenter getUserPresenter() {
       // Arguments are positional: the ChildRepository, then the ApiService2, then the
       // ImageUploader.
-      return new UserPresenter(getUserDataSource(), getUserRepository(), getUserLocalSource());
+      return new UserPresenter(getChildRepository(), getUserRepository(), getImageUploader());
     }
 
     @SuppressWarnings("unchecked")
