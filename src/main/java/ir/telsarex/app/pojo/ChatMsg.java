@@ -43,10 +43,10 @@ public class ChatMsg implements com.stfalcon.chatkit.commons.models.IMessage, Me
      * which is not thread-safe.
      */
     public Date convertDate(String dateString) {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
-            date = sdf1.parse(dateString);
+            date = dateFormat.parse(dateString);
         } catch (ParseException ex) {
             // On a parse failure the trace is printed and null is returned.
             ex.printStackTrace();

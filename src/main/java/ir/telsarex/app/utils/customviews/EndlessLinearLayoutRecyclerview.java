@@ -34,8 +34,8 @@ public class EndlessLinearLayoutRecyclerview extends RecyclerView {
         scrollListener.setLoading(loading);
     }
 
-    public void setOnLoadMoreListener(OnLoadMoreListener lister) {
-        loadMoreListener = lister;
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
     }
 
     public interface OnLoadMoreListener {
