@@ -65,7 +65,7 @@ import ir.telsarex.app.ui.child.ChildFragment_MembersInjector;
 import ir.telsarex.app.ui.child.ChildPresenter;
 import ir.telsarex.app.ui.contact.ContactActivity;
 import ir.telsarex.app.ui.contact.ContactPresenter;
-import ir.telsarex.app.ui.contact.ContactPresenterInjector;
+import ir.telsarex.app.ui.contact.ContactActivity_MembersInjector;
 import ir.telsarex.app.ui.expert.ExpertFragment;
 import ir.telsarex.app.ui.expert.ExpertFragmentInjector;
 import ir.telsarex.app.ui.expert.ExpertPresenter;
@@ -643,7 +643,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ContactActivity injectContactActivity(ContactActivity instance) {
-      ContactPresenterInjector.injectPresenter(instance, getContactPresenter());
+      ContactActivity_MembersInjector.injectPresenter(instance, getContactPresenter());
       return instance;
     }
 

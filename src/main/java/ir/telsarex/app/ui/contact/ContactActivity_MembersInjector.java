@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Writes the field directly, so ContactActivity.presenter must stay package-visible.
  */
-public final class ContactPresenterInjector implements MembersInjector<ContactActivity> {
+public final class ContactActivity_MembersInjector implements MembersInjector<ContactActivity> {
   private final Provider<ContactPresenter> presenterProvider;
 
-  public ContactPresenterInjector(Provider<ContactPresenter> presenterProvider) {
+  public ContactActivity_MembersInjector(Provider<ContactPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
