@@ -11,16 +11,16 @@ import ir.telsarex.app.R;
 
 /**
  * Holds the title and content views of one notification row; the fields are filled by
- * NotificationAdapter$ViewHolder_ViewBinding.
+ * NotificationViewHolder_ViewBinding.
  */
-public class NotificationAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class NotificationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     @BindView(R.id.tvContent)
     TextView tvContent;
 
     @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    protected NotificationAdapter$ViewHolder() {
+    protected NotificationViewHolder() {
         super(null);
     }
 

@@ -8,12 +8,12 @@ import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
-public class NotificationAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class NotificationViewHolder_ViewBinding implements Unbinder {
     /**
      * Each lookup is required: a row without a view of that id and type fails here with the named
      * field, rather than leaving it null.
      */
-    public NotificationAdapter$ViewHolder_ViewBinding(NotificationAdapter$ViewHolder target, View source) {
+    public NotificationViewHolder_ViewBinding(NotificationViewHolder target, View source) {
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     }
