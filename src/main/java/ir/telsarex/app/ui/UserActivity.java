@@ -16,7 +16,7 @@ import ir.telsarex.app.ui.userprofile.UserFragment;
  * Hosts UserFragment in R.id.contentUser. The interface callbacks below are deliberately no-ops.
  */
 public class UserActivity extends BaseActivity implements FragmentHost, FragmentInteractionListener {
-    private FragmentNavigator navigationManager;
+    private FragmentNavigator fragmentNavigator;
 
 
     @Override
@@ -26,7 +26,7 @@ public class UserActivity extends BaseActivity implements FragmentHost, Fragment
 
     @Override
     public FragmentNavigator getFragmentNavigator() {
-        return navigationManager;
+        return fragmentNavigator;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class UserActivity extends BaseActivity implements FragmentHost, Fragment
 
 
     @Override
-    public void setToolbarVisible(boolean secure) {
+    public void setToolbarVisible(boolean visible) {
 
     }
 
@@ -46,14 +46,14 @@ public class UserActivity extends BaseActivity implements FragmentHost, Fragment
         setContentView(R.layout.activity_user);
 
 
-        // Set up the navigation manager
-        navigationManager = new FragmentNavigator(getSupportFragmentManager(), R.id.contentUser);
+        // Set up the fragment navigator
+        fragmentNavigator = new FragmentNavigator(getSupportFragmentManager(), R.id.contentUser);
 
         // After recreation the fragment manager restores the existing fragments. Showing the root
         // again would stack a second UserFragment.
         if (savedInstanceState == null) {
             // Navigate to the default screen.
-            navigationManager.setRootFragment(UserFragment.newInstance());
+            fragmentNavigator.setRootFragment(UserFragment.newInstance());
 
 
         }

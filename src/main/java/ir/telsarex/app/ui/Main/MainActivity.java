@@ -98,16 +98,16 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
      * to swap.
      */
     private Drawable createBadgeDrawable(Context context, int icon, int count) {
-        LayerDrawable ld2 = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.ic_badge_drawable);
+        LayerDrawable layerDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.ic_badge_drawable);
         Drawable mainIcon = ContextCompat.getDrawable(context, icon);
         BadgeDrawable badgeDrawable = new BadgeDrawable(context);
         badgeDrawable.setCount(String.valueOf(count));
         // Mutate before replacing layers so the change stays on this instance and does not leak
         // into other users of the same drawable state.
-        ld2.mutate();
-        ld2.setDrawableByLayerId(R.id.ic_badge, badgeDrawable);
-        ld2.setDrawableByLayerId(R.id.ic_main_icon, mainIcon);
-        return ld2;
+        layerDrawable.mutate();
+        layerDrawable.setDrawableByLayerId(R.id.ic_badge, badgeDrawable);
+        layerDrawable.setDrawableByLayerId(R.id.ic_main_icon, mainIcon);
+        return layerDrawable;
     }
 
     /**
@@ -115,10 +115,10 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
      * dialog opened in onCreate and makes the post the root screen.
      */
     @Override
-    public void showPostDetail(Post posts) {
+    public void showPostDetail(Post post) {
         Bundle bundle = new Bundle();
         // The post travels in the bundle under the key "item".
-        bundle.putSerializable("item", posts);
+        bundle.putSerializable("item", post);
         progressDialog.dismiss();
         fragmentNavigator.setRootFragment(MainFragment.newInstance(bundle));
     }
@@ -129,8 +129,8 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
     }
 
     @Override
-    public void setToolbarVisible(boolean set) {
-        if (set){
+    public void setToolbarVisible(boolean visible) {
+        if (visible){
             toolbar.setVisibility(View.VISIBLE);
         }else {
             toolbar.setVisibility(View.GONE);
@@ -243,11 +243,11 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         if (conversationId != null) {
             fragmentNavigator.setRootFragment(PrivateMessageFragment.newInstance(Integer.valueOf(conversationId)));
         } else if (appLinkData != null) {
-            final String postUrl = appLinkData.getQueryParameter("id");
-            if (postUrl != null && postUrl.matches("\\d+")) {
+            final String postId = appLinkData.getQueryParameter("id");
+            if (postId != null && postId.matches("\\d+")) {
                 // The root fragment is set only when the post arrives in showPostDetail. Until
                 // then the loading dialog is shown. A link without a numeric id opens the home page.
-                presenter.loadPost(Integer.valueOf(postUrl));
+                presenter.loadPost(Integer.valueOf(postId));
                 progressDialog.show();
 
             } else {
@@ -384,9 +384,9 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
             // Example: 5 December gives day 5 and month 11 (Calendar months start at 0), so the
             // key is "511". On a matching day the review shows only once. On any other day it
             // shows right away.
-            Calendar m_Calendar = Calendar.getInstance();
-            int day = m_Calendar.get(Calendar.DAY_OF_MONTH);
-            int month = m_Calendar.get(Calendar.MONTH);
+            Calendar calendar = Calendar.getInstance();
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int month = calendar.get(Calendar.MONTH);
             if ((""+ day + "" + month).equals(session.getDay())) {
                 if (!session.isReview()) {
                     ReviewFragment reviewFragment = new ReviewFragment();

@@ -11,7 +11,7 @@ import java.util.List;
  * Callbacks through which MainPresenter delivers loaded data.
  */
 public interface MainView extends BaseView<BasePresenter> {
-    void showPostDetail(Post movie);
+    void showPostDetail(Post post);
     /**
      * Receives the whole inbox list, both seen and unseen items.
      */

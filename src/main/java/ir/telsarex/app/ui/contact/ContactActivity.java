@@ -76,12 +76,12 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
      */
     private void openInstagram(String instagram) {
         Uri uri = Uri.parse("https://instagram.com/_u/" + instagram);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            startActivity(likeIng);
+            startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://instagram.com/_u/" + instagram)));
@@ -100,7 +100,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void showSubmitted(MessageSend messageSend) {
 
-        MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(this)
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                 .content("\u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f \u0648 \u0628\u0647 \u0632\u0648\u062f\u06cc \u062a\u0648\u0633\u0637 \u0647\u0645\u06a9\u0627\u0631\u0627\u0646 \u0645\u0627 \u067e\u0627\u0633\u062e \u062f\u0627\u062f\u0647 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.")
                 .title("\u0645\u0648\u0641\u0642")
                 .positiveText("\u0628\u0627\u0634\u0647")
@@ -116,7 +116,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
                 });
 
 
-        materialDialog.show();
+        builder.show();
     }
 
     @Override

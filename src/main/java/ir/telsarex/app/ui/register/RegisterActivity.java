@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * Request code for the Google sign-in intent; onActivityResult handles only results carrying
      * this same value.
      */
-    private int requestCode = 1001;
+    private int signInRequestCode = 1001;
 
     private void sendGoogleToken(String token) {
         progressDialog.show();
@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     private void startGoogleSignIn() {
 
         Intent signInIntent = googleSignInClient.getSignInIntent();
-        startActivityForResult(signInIntent, requestCode);
+        startActivityForResult(signInIntent, signInRequestCode);
 
 
     }
@@ -163,7 +163,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with any other request code go only to super.
-        if (requestCode == this.requestCode) {
+        if (requestCode == signInRequestCode) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task);
         }
@@ -219,10 +219,10 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         });
         chkInvite.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // INVISIBLE keeps the field's space so nothing shifts; its text is still sent with
                 // register while hidden.
-                if (b)
+                if (isChecked)
                     edtInviteCode.setVisibility(View.VISIBLE);
                 else
                     edtInviteCode.setVisibility(View.INVISIBLE);

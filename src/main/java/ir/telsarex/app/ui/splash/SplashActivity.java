@@ -56,8 +56,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
         setContentView(R.layout.fragment_splash);
 
 
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, task -> {
-            String fbtoken = task.getToken();
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, instanceIdResult -> {
+            String fbtoken = instanceIdResult.getToken();
             presenter.fetchUser(fbtoken);
 
         });

@@ -87,11 +87,11 @@ public class ToolsFragment extends BaseFragment {
 
     private void showAgeResult() {
         layoutAgeTools.setVisibility(View.VISIBLE);
-        PersianDate ageTools = new PersianDate();
-        ageTools.initJalaliDate(ageYear, ageMonth, ageDay);
+        PersianDate lastPeriodDate = new PersianDate();
+        lastPeriodDate.initJalaliDate(ageYear, ageMonth, ageDay);
         // result[0] is cast to int before / and %. For example, 45 gives week 6, day 3. A negative
         // value truncates toward zero, so -10 gives week -1, day -3.
-        long[] result = new PersianDate().untilToday(ageTools);
+        long[] result = new PersianDate().untilToday(lastPeriodDate);
         int week = (int) result[0] / 7;
         int day = (int) result[0] % 7;
 
