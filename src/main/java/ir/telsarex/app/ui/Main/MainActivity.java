@@ -231,10 +231,10 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         // Attach the view before any load starts, because the presenter calls back into it with no
         // null check.
         presenter.attachView(this);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         fragmentNavigator = new FragmentNavigator(getSupportFragmentManager(), R.id.containerMain);
 
-        navigationView = (NavigationView) findViewById(R.id.navigationView);
+        navigationView = findViewById(R.id.navigationView);
         Uri appLinkData = getIntent().getData();
         Bundle bundle = getIntent().getExtras();
         // A conversation id takes priority over app link data. A non-numeric id makes
@@ -268,10 +268,10 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
         navigationView.bringToFront();
         navigationView.requestLayout();
         final View headerView = navigationView.getHeaderView(0);
-        TextView txtMobile = (TextView) headerView.findViewById(R.id.txtMobile);
-        usernameView = (TextView) headerView.findViewById(R.id.txtUsername);
-        profileImageView = (CircleImageView) headerView.findViewById(R.id.imgUserProfile);
-        inviteCountView = (TextView) headerView.findViewById(R.id.tvInviteCount);
+        TextView txtMobile = headerView.findViewById(R.id.txtMobile);
+        usernameView = headerView.findViewById(R.id.txtUsername);
+        profileImageView = headerView.findViewById(R.id.imgUserProfile);
+        inviteCountView = headerView.findViewById(R.id.tvInviteCount);
 
         showUser(txtMobile);
 
@@ -428,7 +428,7 @@ public class MainActivity extends BaseActivity implements FragmentHost, Fragment
 
     @Subscribe
     public void onSupportEvent(SupportEvent event) {
-        showUser((TextView) navigationView.getHeaderView(0).findViewById(R.id.txtMobile));
+        showUser(navigationView.getHeaderView(0).findViewById(R.id.txtMobile));
     }
 
     /**

@@ -35,7 +35,7 @@ public class AboutFragment extends BaseActivity
         // layout; setSupportActionBar below needs myToolbar already set.
         ButterKnife.bind(this);
 
-        JustifiedTextView justifiedTextView = (JustifiedTextView) findViewById(R.id.tvAboutus);
+        JustifiedTextView justifiedTextView = findViewById(R.id.tvAboutus);
         justifiedTextView.setText(getResources().getString(R.string.about_us));
         justifiedTextView.setTextSize(2, 14f);
         justifiedTextView.setLineSpacing(15);
