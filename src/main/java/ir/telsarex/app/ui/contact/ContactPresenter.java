@@ -1,5 +1,8 @@
 package ir.telsarex.app.ui.contact;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+
 import ir.telsarex.app.api.InboxRepository;
 import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.pojo.MessageSend;
@@ -8,7 +11,7 @@ public class ContactPresenter implements BasePresenter {
 
     InboxRepository api;
     ContactView view;
-    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ContactPresenter(InboxRepository repo) {
         api = repo;
@@ -24,7 +27,7 @@ public class ContactPresenter implements BasePresenter {
 
         view.showLoading(true);
         disposables.add(api.sendMessage(body)
-                .subscribeWith(new io.reactivex.observers.DisposableObserver<MessageSend>() {
+                .subscribeWith(new DisposableObserver<MessageSend>() {
                     @Override
                     public void onNext(MessageSend o) {
                         view.showSubmitted(o);

@@ -20,6 +20,10 @@ import butterknife.ButterKnife;
 
 import dagger.android.AndroidInjection;
 
+import ir.hamsaa.persiandatepicker.Listener;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
+import ir.hamsaa.persiandatepicker.util.PersianCalendar;
+
 import ir.telsarex.app.R;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.City;
@@ -167,7 +171,7 @@ public class IntroActivity extends AppCompatActivity implements IntroView {
         edtBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ir.hamsaa.persiandatepicker.PersianDatePickerDialog datePickerDialog = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(IntroActivity.this);
+                PersianDatePickerDialog datePickerDialog = new PersianDatePickerDialog(IntroActivity.this);
                 datePickerDialog.setPositiveButtonString("باشه");
                 datePickerDialog.setNegativeButton("بیخیال");
                 datePickerDialog.setTodayButton("امروز");
@@ -175,9 +179,9 @@ public class IntroActivity extends AppCompatActivity implements IntroView {
                 datePickerDialog.setMaxYear(Color.WHITE);
                 datePickerDialog.setMinYear(1300);
                 datePickerDialog.setActionTextColor(Color.GRAY);
-                datePickerDialog.setListener(new ir.hamsaa.persiandatepicker.Listener() {
+                datePickerDialog.setListener(new Listener() {
                     @Override
-                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar date) {
+                    public void onDateSelected(PersianCalendar date) {
                         // The birthday field holds the picked date as three parts joined by "/".
                         // This text is sent unchanged to submitUser.
                         edtBirthday.setText(date.getPersianYear() + "/" + date.getPersianMonth() + "/" + date.getPersianDay() );

@@ -1,6 +1,8 @@
 package ir.telsarex.app.ui.intro;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.ApiService2;
 import ir.telsarex.app.core.base.BasePresenter;
@@ -22,12 +24,12 @@ public class IntroPresenter implements BasePresenter {
      */
     private Disposable disposable = null;
     private ApiService2 repository;
-    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
 
     public IntroPresenter(ApiService2 repository) {
         this.repository = repository;
-        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+        compositeDisposable = new CompositeDisposable();
     }
 
     /**
@@ -51,7 +53,7 @@ public class IntroPresenter implements BasePresenter {
     public void loadProvinces() {
 
             disposable = repository.getProvinces()
-                    .subscribeWith(new io.reactivex.observers.DisposableObserver<List<Province>>() {
+                    .subscribeWith(new DisposableObserver<List<Province>>() {
                         @Override
                         public void onNext(List<Province> provinces) {
                             view.showProvinces(provinces);
@@ -79,7 +81,7 @@ public class IntroPresenter implements BasePresenter {
 
 
         disposable = repository.getCities(provinceId)
-                .subscribeWith(new io.reactivex.observers.DisposableObserver<List<City>>() {
+                .subscribeWith(new DisposableObserver<List<City>>() {
                     @Override
                     public void onNext(List<City> cities) {
                         view.showCities(cities);
@@ -104,7 +106,7 @@ public class IntroPresenter implements BasePresenter {
         view.showLoading(true);
 
         disposable = repository.registerUser(name, gender, marriageStatus, birthDate, cityId)
-                .subscribeWith(new io.reactivex.observers.DisposableObserver<UserModel>() {
+                .subscribeWith(new DisposableObserver<UserModel>() {
                     @Override
                     public void onNext(UserModel userModel) {
                         // The success callback runs before the dialog is dismissed. At that point

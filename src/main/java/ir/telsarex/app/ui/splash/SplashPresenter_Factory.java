@@ -1,5 +1,7 @@
 package ir.telsarex.app.ui.splash;
 
+import dagger.internal.Factory;
+
 import ir.telsarex.app.api.ApiService2;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds the presenter from the API alone, so dataManager still has to be injected separately.
  */
-public final class SplashPresenter_Factory implements dagger.internal.Factory<SplashPresenter> {
+public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   private final Provider<ApiService2> userRepositoryProvider;
 
   public SplashPresenter_Factory(Provider<ApiService2> userRepositoryProvider) {

@@ -20,7 +20,14 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amplitude.api.Amplitude;
+
 import dagger.android.support.AndroidSupportInjection;
+
+import ir.hamsaa.persiandatepicker.Listener;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
+import ir.hamsaa.persiandatepicker.util.PersianCalendar;
+
 import ir.telsarex.app.R;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.core.base.BaseFragment;
@@ -161,12 +168,12 @@ public class ToolsFragment extends BaseFragment {
             tvResultNameAgeTools.setText(dataManager.getUserModel().getName() + " عزیز");
 
         }
-        com.amplitude.api.Amplitude.getInstance().logEvent("Tools Click");
+        Amplitude.getInstance().logEvent("Tools Click");
 
         edtAgeTools.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final ir.hamsaa.persiandatepicker.PersianDatePickerDialog datePicker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(getContext());
+                final PersianDatePickerDialog datePicker = new PersianDatePickerDialog(getContext());
                 datePicker.setPositiveButtonString("باشه");
                 datePicker.setNegativeButton("بیخیال");
                 datePicker.setTodayButton("امروز");
@@ -174,9 +181,9 @@ public class ToolsFragment extends BaseFragment {
                 datePicker.setMaxYear(-1);
                 datePicker.setMinYear(1397);
                 datePicker.setActionTextColor(Color.GRAY);
-                datePicker.setListener(new ir.hamsaa.persiandatepicker.Listener() {
+                datePicker.setListener(new Listener() {
                     @Override
-                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar) {
+                    public void onDateSelected(PersianCalendar persianCalendar) {
                         // Hides any earlier result so it never sits next to a newly picked date.
                         // The date is echoed unpadded, for example 1398/2/5.
                         layoutAgeTools.setVisibility(View.GONE);
@@ -201,7 +208,7 @@ public class ToolsFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                final ir.hamsaa.persiandatepicker.PersianDatePickerDialog datePicker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(getContext());
+                final PersianDatePickerDialog datePicker = new PersianDatePickerDialog(getContext());
                 datePicker.setPositiveButtonString("باشه");
                 datePicker.setNegativeButton("بیخیال");
                 datePicker.setTodayButton("امروز");
@@ -209,9 +216,9 @@ public class ToolsFragment extends BaseFragment {
                 datePicker.setMaxYear(-1);
                 datePicker.setMinYear(1397);
                 datePicker.setActionTextColor(Color.GRAY);
-                datePicker.setListener(new ir.hamsaa.persiandatepicker.Listener() {
+                datePicker.setListener(new Listener() {
                     @Override
-                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar persianCalendar) {
+                    public void onDateSelected(PersianCalendar persianCalendar) {
                         layoutResultDelivery.setVisibility(View.GONE);
                         deliveryDay = persianCalendar.getPersianDay();
                         deliveryMonth = persianCalendar.getPersianMonth();
