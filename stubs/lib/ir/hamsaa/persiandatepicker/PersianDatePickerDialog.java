@@ -14,6 +14,9 @@ import ir.hamsaa.persiandatepicker.util.PersianCalendar;
 
 public class PersianDatePickerDialog {
 
+    /** Passed to setMaxYear: the picker ends at the current year. */
+    public static final int THIS_YEAR = -1;
+
     private static final ULocale PERSIAN = new ULocale("fa_IR@calendar=persian");
 
     private final Context context;

@@ -3,6 +3,7 @@ package ir.telsarex.app.ui.about;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -37,7 +38,7 @@ public class AboutFragment extends BaseActivity
 
         JustifiedTextView justifiedTextView = findViewById(R.id.tvAboutus);
         justifiedTextView.setText(getResources().getString(R.string.about_us));
-        justifiedTextView.setTextSize(2, 14f);
+        justifiedTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
         justifiedTextView.setLineSpacing(15);
         justifiedTextView.setAlignment(Paint.Align.RIGHT);
         // Typeface.createFromAsset throws if fonts/iransans.ttf is not in the app's assets.

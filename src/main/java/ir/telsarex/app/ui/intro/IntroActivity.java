@@ -176,7 +176,7 @@ public class IntroActivity extends AppCompatActivity implements IntroView {
                 datePickerDialog.setNegativeButton("بیخیال");
                 datePickerDialog.setTodayButton("امروز");
                 datePickerDialog.setTodayButtonVisible(true);
-                datePickerDialog.setMaxYear(Color.WHITE);
+                datePickerDialog.setMaxYear(PersianDatePickerDialog.THIS_YEAR);
                 datePickerDialog.setMinYear(1300);
                 datePickerDialog.setActionTextColor(Color.GRAY);
                 datePickerDialog.setListener(new Listener() {

@@ -178,7 +178,7 @@ public class ToolsFragment extends BaseFragment {
                 datePicker.setNegativeButton("بیخیال");
                 datePicker.setTodayButton("امروز");
                 datePicker.setTodayButtonVisible(true);
-                datePicker.setMaxYear(-1);
+                datePicker.setMaxYear(PersianDatePickerDialog.THIS_YEAR);
                 datePicker.setMinYear(1397);
                 datePicker.setActionTextColor(Color.GRAY);
                 datePicker.setListener(new Listener() {
@@ -213,7 +213,7 @@ public class ToolsFragment extends BaseFragment {
                 datePicker.setNegativeButton("بیخیال");
                 datePicker.setTodayButton("امروز");
                 datePicker.setTodayButtonVisible(true);
-                datePicker.setMaxYear(-1);
+                datePicker.setMaxYear(PersianDatePickerDialog.THIS_YEAR);
                 datePicker.setMinYear(1397);
                 datePicker.setActionTextColor(Color.GRAY);
                 datePicker.setListener(new Listener() {
