@@ -1,7 +1,5 @@
 package ir.telsarex.app.ui.splash;
 
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import javax.inject.Inject;
@@ -44,8 +42,7 @@ public class SplashPresenter implements BasePresenter {
      * must already be attached by then.
      */
     public void fetchUser(String fbtoken) {
-        Observable<UserModel> userModelObservable = userRepository.getUser(fbtoken);
-        Disposable disposable = userModelObservable.subscribeWith(new DisposableObserver<UserModel>() {
+        userRepository.getUser(fbtoken).subscribeWith(new DisposableObserver<UserModel>() {
             @Override
             public void onNext(UserModel userModel) {
                 dataManager.setUserModel(userModel);
