@@ -193,13 +193,13 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
             mostViewAdapter.setListener(this);
             newPostAdapter.setListener(this);
 
-            presenter.loadAll();
-            presenter.loadExperts();
-            presenter.loadBanners();
             presenter.loadCategories();
-            presenter.loadNewMovies();
             presenter.loadMostViewed();
+            presenter.loadNewMovies();
             presenter.loadRadios();
+            presenter.loadBanners();
+            presenter.loadExperts();
+            presenter.loadFeaturedPosts();
             banners = new ArrayList<>();
 
             if (!settings.isVisited()) {
@@ -262,7 +262,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
                         @Override
                         public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence charSequence) {
 
-                            presenter.loadSearch(charSequence.toString());
+                            presenter.sendQuestion(charSequence.toString());
                         }
                     }).show();
 

@@ -17,8 +17,7 @@ import java.util.List;
 
 /**
  * Each load method below writes its result to view inside onNext, so onViewAttached must run
- * before any result arrives or that callback throws NullPointerException. Method names do not
- * match what they show: check the view call in each onNext before changing one.
+ * before any result arrives or that callback throws NullPointerException.
  */
 public class MainPagePresenter implements MainPresenter {
 
@@ -47,7 +46,7 @@ public class MainPagePresenter implements MainPresenter {
     }
 
     @Override
-    public void loadAll() {
+    public void loadCategories() {
         io.reactivex.observers.DisposableObserver<List<Category>> observer = new io.reactivex.observers.DisposableObserver<List<Category>>() {
             @Override
             public void onNext(List<Category> categories) {
@@ -76,14 +75,14 @@ public class MainPagePresenter implements MainPresenter {
     }
 
     /**
-     * Despite the name, this fills the banner section.
+     * Fills the banner section.
      */
     @Override
-    public void loadNewMovies() {
+    public void loadBanners() {
         io.reactivex.observers.DisposableObserver<List<Banner>> observer = new io.reactivex.observers.DisposableObserver<List<Banner>>() {
             @Override
-            public void onNext(List<Banner> movies) {
-                view.showBanners(movies);
+            public void onNext(List<Banner> banners) {
+                view.showBanners(banners);
             }
 
             @Override
@@ -101,7 +100,7 @@ public class MainPagePresenter implements MainPresenter {
     }
 
     @Override
-    public void loadSearch(String email) {
+    public void sendQuestion(String question) {
         io.reactivex.observers.DisposableObserver<MessageSend> observer = new io.reactivex.observers.DisposableObserver<MessageSend>() {
             @Override
             public void onNext(MessageSend messageSend) {
@@ -118,7 +117,7 @@ public class MainPagePresenter implements MainPresenter {
 
             }
         };
-        messageRepository.sendMessage(email).subscribe(observer);
+        messageRepository.sendMessage(question).subscribe(observer);
         disposable = (io.reactivex.disposables.Disposable) observer;
     }
 
@@ -126,7 +125,7 @@ public class MainPagePresenter implements MainPresenter {
      * Fills the experts section, from expertRepository rather than contentRepository.
      */
     @Override
-    public void loadMostViewed() {
+    public void loadExperts() {
         io.reactivex.observers.DisposableObserver<List<ExpertModel>> observer = new io.reactivex.observers.DisposableObserver<List<ExpertModel>>() {
                     @Override
                     public void onNext(List<ExpertModel> experts) {
@@ -156,7 +155,7 @@ public class MainPagePresenter implements MainPresenter {
      * Fills the new-movies section with posts of type "new".
      */
     @Override
-    public void loadBanners() {
+    public void loadNewMovies() {
         io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
                     @Override
                     public void onNext(List<Post> movies) {
@@ -186,11 +185,11 @@ public class MainPagePresenter implements MainPresenter {
      * Fills the featured-posts section.
      */
     @Override
-    public void loadRadios() {
+    public void loadFeaturedPosts() {
         io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
             @Override
-            public void onNext(List<Post> radios) {
-                view.showFeaturedPosts(radios);
+            public void onNext(List<Post> posts) {
+                view.showFeaturedPosts(posts);
             }
 
             @Override
@@ -212,11 +211,11 @@ public class MainPagePresenter implements MainPresenter {
      * Fills the most-viewed section with posts of type "mostview".
      */
     @Override
-    public void loadExperts() {
+    public void loadMostViewed() {
         io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
             @Override
-            public void onNext(List<Post> radios) {
-                view.showMostViewed(radios);
+            public void onNext(List<Post> posts) {
+                view.showMostViewed(posts);
             }
 
             @Override
@@ -246,7 +245,7 @@ public class MainPagePresenter implements MainPresenter {
      * Fills the radios section with posts of type "podcast".
      */
     @Override
-    public void loadCategories() {
+    public void loadRadios() {
         io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
             @Override
             public void onNext(List<Post> posts) {

@@ -7,19 +7,19 @@ import ir.telsarex.app.core.base.BasePresenter;
  */
 public interface MainPresenter extends BasePresenter<MainView> {
 
-    void loadAll();
-
-    void loadNewMovies();
-
-    void loadSearch(String query);
-
-    void loadMostViewed();
+    void loadCategories();
 
     void loadBanners();
 
-    void loadRadios();
+    void sendQuestion(String question);
 
     void loadExperts();
 
-    void loadCategories();
+    void loadNewMovies();
+
+    void loadFeaturedPosts();
+
+    void loadMostViewed();
+
+    void loadRadios();
 }
