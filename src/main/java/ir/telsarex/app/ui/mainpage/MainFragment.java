@@ -207,7 +207,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
                 imgInbox.startAnimation(myAnim);
             }
 
-            DiscreteScrollView itemPicker = (DiscreteScrollView) rootView.findViewById(R.id.rvNokoExpert);
+            DiscreteScrollView itemPicker = rootView.findViewById(R.id.rvNokoExpert);
             experts = new ArrayList<>();
             expertAdapter = new ExpertAdapter(experts);
             itemPicker.setAdapter(expertAdapter);

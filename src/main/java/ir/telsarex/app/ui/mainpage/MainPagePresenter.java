@@ -63,10 +63,8 @@ public class MainPagePresenter implements MainPresenter {
 
             }
         };
-        // The cast below requires the observer type to also be an io.reactivex.disposables.Disposable; otherwise it throws
-        // ClassCastException right after subscribing.
         contentRepository.getCategories().subscribe(observer);
-        disposable = (io.reactivex.disposables.Disposable) observer;
+        disposable = observer;
     }
 
     @Override
@@ -96,7 +94,7 @@ public class MainPagePresenter implements MainPresenter {
             }
         };
         contentRepository.getBanners().subscribe(observer);
-        disposable = (io.reactivex.disposables.Disposable) observer;
+        disposable = observer;
     }
 
     @Override
@@ -118,7 +116,7 @@ public class MainPagePresenter implements MainPresenter {
             }
         };
         messageRepository.sendMessage(question).subscribe(observer);
-        disposable = (io.reactivex.disposables.Disposable) observer;
+        disposable = observer;
     }
 
     /**
@@ -146,7 +144,7 @@ public class MainPagePresenter implements MainPresenter {
                 };
         expertRepository.getExperts()
                 .subscribe(observer);
-        disposable = (io.reactivex.disposables.Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
 
     }
@@ -176,7 +174,7 @@ public class MainPagePresenter implements MainPresenter {
                 };
         contentRepository.getPosts("new")
                 .subscribe(observer);
-        disposable = (io.reactivex.disposables.Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
 
     }
@@ -203,7 +201,7 @@ public class MainPagePresenter implements MainPresenter {
             }
         };
         contentRepository.getFeaturedPosts().subscribe(observer);
-        disposable = (io.reactivex.disposables.Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 
@@ -230,7 +228,7 @@ public class MainPagePresenter implements MainPresenter {
         };
         contentRepository.getPosts("mostview")
                 .subscribe(observer);
-        disposable = (io.reactivex.disposables.Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
 
     }
@@ -263,7 +261,7 @@ public class MainPagePresenter implements MainPresenter {
             }
         };
         contentRepository.getPosts("podcast").subscribe(observer);
-        disposable = (io.reactivex.disposables.Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
 
     }

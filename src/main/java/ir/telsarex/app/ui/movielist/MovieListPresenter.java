@@ -74,8 +74,8 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             }
         };
         call.subscribe(observer);
-        // The cast requires the observer also to be a Disposable. It overwrites the earlier reference.
-        disposable = (Disposable) observer;
+        // This overwrites the earlier reference.
+        disposable = observer;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             }
         };
         call.subscribe(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 
@@ -143,7 +143,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             }
         };
         call.subscribe(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 
@@ -176,7 +176,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             }
         };
         call.subscribe(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
 
     }
@@ -203,7 +203,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             }
         };
         call.subscribe(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
 
     }
@@ -229,7 +229,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             }
         };
         call.subscribe(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
 
     }
@@ -272,7 +272,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
             }
         };
         call.subscribe(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 }
