@@ -216,7 +216,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
                                                 case STARTED:
                                                     tvAdsWebsite.setVisibility(View.VISIBLE);
                                                     tvAdsWebsite.setText(adEvent.getAd().getAdSystem());
-                                                    presenter.checkCommentLike(Integer.parseInt(adEvent.getAd().getAdId()));
+                                                    presenter.countAdView(Integer.parseInt(adEvent.getAd().getAdId()));
                                                     tvAdsWebsite.setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -409,7 +409,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
                         if (player.getCurrentPosition() > 0) {
                             int tmpLenInSeconds = (int) (player.getCurrentPosition() * 100 / player.getDuration());
                             if (player.isPlaying() && !player.isPlayingAd()) {
-                                presenter.checkVoteStatus(String.valueOf(tmpLenInSeconds), post.getId());
+                                presenter.reportWatchProgress(String.valueOf(tmpLenInSeconds), post.getId());
                             }
                         }
                         handler.postDelayed(this, 10000);
@@ -473,7 +473,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
 
     @Override
     public void onRateUp(int position, Comment comment) {
-        presenter.loadReplies(comment.getId(), position);
+        presenter.voteCommentUp(comment.getId(), position);
 
     }
     @Override
@@ -516,7 +516,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
 
     @Override
     public void onRateDown(int position, Comment comment) {
-        presenter.loadComments(comment.getId(), position);
+        presenter.voteCommentDown(comment.getId(), position);
 
     }
 
@@ -722,7 +722,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
         imgFavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.toggleLike(post.getId());
+                presenter.toggleFavorite(post.getId());
             }
         });
         post = null;
@@ -756,14 +756,14 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
             imgDislike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.loadPostDetail(postId);
+                    presenter.dislikePost(postId);
 
                 }
             });
             imgLike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.loadPostPreview(postId);
+                    presenter.likePost(postId);
 
                 }
             });

@@ -7,25 +7,25 @@ import ir.telsarex.app.core.base.BasePresenter;
  * onViewAttached.
  */
 public interface PlayerPresenter extends BasePresenter<PlayerView2> {
-    void loadRelatedPosts(int id, boolean b);
+    void loadRelatedPosts(int postId, boolean podcast);
 
     /**
      * The second argument is handed back unchanged with each loaded comment in showCommentAdded.
      */
-    void loadComments(int storyId, int p);
+    void voteCommentDown(int commentId, int position);
 
     void loadPost(int storyId);
 
-    void sendComment(String content,String phoneNumber, int storyId);
+    void sendComment(String content, String title, int postId);
 
-    void loadReplies(int commentId, int position);
+    void voteCommentUp(int commentId, int position);
 
-    void loadPostDetail(int storyId);
-    void toggleLike(int storyId);
+    void dislikePost(int postId);
+    void toggleFavorite(int postId);
     void sendMessage(String q);
-    void checkVoteStatus(String type,int id);
-    void checkCommentLike(int id);
-    void loadCommentsPage(int id,int page);
-    void loadPostPreview(int postId);
+    void reportWatchProgress(String percent, int postId);
+    void countAdView(int adId);
+    void loadCommentsPage(int page, int postId);
+    void likePost(int postId);
 
 }

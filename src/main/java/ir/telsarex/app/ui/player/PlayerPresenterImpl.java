@@ -32,7 +32,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
      */
     Disposable subscription = null;
     /**
-     * Shared by loadRelatedPosts and checkCommentLike; whichever runs later replaces the
+     * Shared by loadRelatedPosts and countAdView; whichever runs later replaces the
      * reference.
      */
     Disposable listSubscription = null;
@@ -77,9 +77,9 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void sendComment(final String content, String phone_number, int id) {
+    public void sendComment(final String content, String title, int id) {
         // The confirmation toast appears first, then the view receives the saved comment.
-        subscription = repository.sendComment(content, phone_number, id)
+        subscription = repository.sendComment(content, title, id)
                 .subscribeWith(new DisposableObserver<Comment>() {
                     @Override
                     public void onNext(Comment comment) {
@@ -102,7 +102,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
 
     @Override
-    public void loadComments(int id, int position) {
+    public void voteCommentDown(int id, int position) {
 
         // Each emitted Comment triggers its own showCommentAdded with the same position.
         subscription = repository.downvoteComment(id).subscribeWith(new DisposableObserver<Comment>() {
@@ -126,9 +126,9 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void loadReplies(int id, int position) {
-        // Uses the same view callback as loadComments, so the view cannot tell replies from
-        // comments.
+    public void voteCommentUp(int id, int position) {
+        // Uses the same view callback as voteCommentDown, so the view cannot tell an up vote from
+        // a down vote.
         subscription = repository.upvoteComment(id).subscribeWith(new DisposableObserver<Comment>() {
             @Override
             public void onNext(Comment list) {
@@ -150,9 +150,9 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void loadRelatedPosts(int age, boolean loadNew) {
+    public void loadRelatedPosts(int postId, boolean podcast) {
 
-        listSubscription = repository.loadRelatedPosts(age, loadNew)
+        listSubscription = repository.loadRelatedPosts(postId, podcast)
                 .subscribeWith(new DisposableObserver<List<Post>>() {
                     @Override
                     public void onNext(List<Post> posts) {
@@ -174,8 +174,8 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void loadCommentsPage(int id, int page) {
-        subscription = repository.loadCommentsPage(id, page).subscribeWith(new DisposableObserver<Pagination<Comment>>() {
+    public void loadCommentsPage(int page, int postId) {
+        subscription = repository.loadCommentsPage(page, postId).subscribeWith(new DisposableObserver<Pagination<Comment>>() {
             @Override
             public void onNext(Pagination<Comment> comments) {
                 view.showCommentsPage(comments);
@@ -195,7 +195,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
         compositeDisposable.add(subscription);
     }
     @Override
-    public void toggleLike(int storyId) {
+    public void toggleFavorite(int storyId) {
 
         // Loading is switched on before subscribing, so a result delivered synchronously still
         // switches it off afterwards. Both success and failure clear it.
@@ -247,8 +247,8 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void checkVoteStatus(String type, int id) {
-        subscription = repository.watchPost(type, id)
+    public void reportWatchProgress(String percent, int id) {
+        subscription = repository.watchPost(percent, id)
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean hasVoted) {
@@ -269,8 +269,8 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void checkCommentLike(int commentId) {
-        listSubscription = repository.updateAdViewCount(commentId)
+    public void countAdView(int adId) {
+        listSubscription = repository.updateAdViewCount(adId)
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean list) {
@@ -289,8 +289,8 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void loadPostDetail(int storyId) {
-        // Same loading on/off pairing as toggleLike.
+    public void dislikePost(int storyId) {
+        // Same loading on/off pairing as toggleFavorite.
         view.showLoading(true);
         subscription = repository.dislikePost(storyId)
                 .subscribeWith(new DisposableObserver<Post>() {
@@ -316,10 +316,10 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
 
     @Override
-    public void loadPostPreview(int postId) {
+    public void likePost(int postId) {
         view.showLoading(true);
 
-        // Ends in showPostLoaded, exactly like loadPostDetail.
+        // Ends in showPostLoaded, exactly like dislikePost.
         subscription = repository.likePost(postId).subscribeWith(new DisposableObserver<Post>() {
             @Override
             public void onNext(Post post) {

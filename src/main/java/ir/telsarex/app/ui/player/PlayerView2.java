@@ -14,7 +14,7 @@ public interface PlayerView2 extends BaseView<BasePresenter> {
     void showLoading(boolean isLoading);
 
     /**
-     * position is whatever was passed to loadComments or loadReplies, so it can repeat, once per
+     * position is whatever was passed to voteCommentDown or voteCommentUp, so it can repeat, once per
      * emitted comment.
      */
     void showCommentAdded(Comment comment,int position);
@@ -25,7 +25,7 @@ public interface PlayerView2 extends BaseView<BasePresenter> {
     void showMessageSent(MessageSend messageSend);
 
     /**
-     * Reached from both loadPostDetail and loadPostPreview, so it cannot tell which request
+     * Reached from both dislikePost and likePost, so it cannot tell which request
      * produced the post.
      */
     void showPostLoaded(Post post);
