@@ -180,7 +180,7 @@ public class ExpertFragment extends BaseFragment implements ExpertView {
                 public void ItemClicked(int position, Post post) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("item", post);
-                    getNavigationManager().openFragment(PlayerFragment.newInstance3(bundle), true);
+                    getNavigationManager().openFragment(PlayerFragment.newInstance(bundle), true);
                 }
             });
 

@@ -126,7 +126,7 @@ public class InboxFragment extends BaseFragment implements InboxView, InboxAdapt
         Bundle bundle = new Bundle();
         // The post is passed under the key "item" as a Serializable.
         bundle.putSerializable("item", post);
-        getNavigationManager().openFragment(PlayerFragment.newInstance3(bundle), true);
+        getNavigationManager().openFragment(PlayerFragment.newInstance(bundle), true);
     }
 
     @Override

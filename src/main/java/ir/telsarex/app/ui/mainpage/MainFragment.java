@@ -221,7 +221,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
 
 
             if (getArguments().getSerializable("item") != null) {
-                getNavigationManager().openFragment(PlayerFragment.newInstance3(getArguments()), true);
+                getNavigationManager().openFragment(PlayerFragment.newInstance(getArguments()), true);
             }
 
             if (!settings.isTour()) {
@@ -391,7 +391,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
         Bundle bundle = new Bundle();
 
         bundle.putSerializable("item", post);
-        getNavigationManager().openFragment(PlayerFragment.newInstance3(bundle), true);
+        getNavigationManager().openFragment(PlayerFragment.newInstance(bundle), true);
     }
 
 

@@ -301,7 +301,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
         Bundle bundle = new Bundle();
         // PlayerFragment receives the post as a Serializable under the key "item".
         bundle.putSerializable("item", post);
-        getNavigationManager().openFragment(PlayerFragment.newInstance3(bundle), true);
+        getNavigationManager().openFragment(PlayerFragment.newInstance(bundle), true);
 
     }
 

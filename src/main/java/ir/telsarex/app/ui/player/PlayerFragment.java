@@ -421,7 +421,7 @@ public class PlayerFragment extends BaseFragment implements PlayerView2, MainAct
     }
 
 
-    public static PlayerFragment newInstance3(Bundle bundle) {
+    public static PlayerFragment newInstance(Bundle bundle) {
         PlayerFragment fragment = new PlayerFragment();
         fragment.setArguments(bundle);
         return fragment;

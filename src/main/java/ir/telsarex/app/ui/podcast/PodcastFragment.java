@@ -95,7 +95,7 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
     public void onItemClick(int position, Favorite favorite) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", favorite.getPost());
-        getNavigationManager().openFragment(PlayerFragment.newInstance3(bundle), true);
+        getNavigationManager().openFragment(PlayerFragment.newInstance(bundle), true);
     }
 
     @Nullable

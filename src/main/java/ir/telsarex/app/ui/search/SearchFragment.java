@@ -230,7 +230,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // The item's post is passed under the key "item", so it must be Serializable.
         Bundle bundle = new Bundle();
         bundle.putSerializable("item", model.post);
-        getNavigationManager().openFragment(PlayerFragment.newInstance3(bundle), true);
+        getNavigationManager().openFragment(PlayerFragment.newInstance(bundle), true);
     }
 
 
