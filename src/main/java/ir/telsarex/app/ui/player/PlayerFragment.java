@@ -77,7 +77,7 @@ import java.util.Objects;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-public class PlayerFragment extends BaseFragment implements PlayerView2, MainActivity.PlayerBackListener, CommentAdapter.RateDownListener, CommentAdapter.ReportListener, CommentAdapter.RateUpListener, RelatedAdapter.ItemClickListener {
+public class PlayerFragment extends BaseFragment implements PlayerScreenView, MainActivity.PlayerBackListener, CommentAdapter.RateDownListener, CommentAdapter.ReportListener, CommentAdapter.RateUpListener, RelatedAdapter.ItemClickListener {
 
     public static boolean fullscreen;
     RelatedAdapter relatedAdapter;

@@ -3,10 +3,10 @@ package ir.telsarex.app.ui.player;
 import ir.telsarex.app.core.base.BasePresenter;
 
 /**
- * Requests for the player screen. Results come back through the PlayerView2 supplied by
+ * Requests for the player screen. Results come back through the PlayerScreenView supplied by
  * onViewAttached.
  */
-public interface PlayerPresenter extends BasePresenter<PlayerView2> {
+public interface PlayerPresenter extends BasePresenter<PlayerScreenView> {
     void loadRelatedPosts(int postId, boolean podcast);
 
     /**

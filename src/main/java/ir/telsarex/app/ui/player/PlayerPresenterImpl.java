@@ -25,7 +25,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
      * Null until onViewAttached. Every callback uses it without a check, so no request may start
      * before a view is attached.
      */
-    private PlayerView2 view;
+    private PlayerScreenView view;
     /**
      * Overwritten by almost every request, so it points only at the latest subscription, not at
      * any particular call.
@@ -49,7 +49,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void onViewAttached(PlayerView2 view) {
+    public void onViewAttached(PlayerScreenView view) {
         this.view = view;
     }
 

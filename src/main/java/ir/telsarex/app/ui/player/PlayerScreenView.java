@@ -9,7 +9,7 @@ import ir.telsarex.app.pojo.Post;
 
 import java.util.List;
 
-public interface PlayerView2 extends BaseView<BasePresenter> {
+public interface PlayerScreenView extends BaseView<BasePresenter> {
     void showRelatedPosts(List<Post> postList);
     void showLoading(boolean isLoading);
 
