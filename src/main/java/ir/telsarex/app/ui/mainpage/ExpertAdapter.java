@@ -54,12 +54,12 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.ExpertView
         // Computed per bind and handed to ExpertImageLoadListener.
         int color = ContextCompat.getColor(holder.itemView.getContext(), R.color.grayIconTint);
 
-        ExpertModel city = experts.get(position);
+        ExpertModel expert = experts.get(position);
 
         RequestBuilder<Drawable> request = Glide.with(holder.itemView.getContext())
                 .load(KeyboardUtils.getImageUrl(
-                        city.getId()
-                        , city.getImage())
+                        expert.getId()
+                        , expert.getImage())
                 );
 
         request.listener(new ExpertImageLoadListener(holder.avatar, color));
@@ -75,7 +75,7 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.ExpertView
             holder.avatar.setTransitionName("transition" + position);
         }
 
-        holder.nameView.setText(city.getName());
+        holder.nameView.setText(expert.getName());
     }
 
     void setListener(OnExpertClickListener listener) {
@@ -101,7 +101,7 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.ExpertView
         /**
          * Receives the avatar view so the caller can use it as a transition element.
          */
-        void onExpertClick(int position, ExpertModel city, View avatar);
+        void onExpertClick(int position, ExpertModel expert, View avatar);
     }
 
     class ExpertViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -101,19 +101,19 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.View
             itemView.setOnClickListener(this);
         }
 
-        void bind(Post monitorDate) {
+        void bind(Post post) {
             // Titles are cut with a limit of 25.
-            tvTitle.setText(KeyboardUtils.shorten(monitorDate.getTitle(), 25));
-            tvView.setText(String.valueOf(monitorDate.getView_count()));
-            tvLike.setText(String.valueOf(monitorDate.getLikeCount()));
+            tvTitle.setText(KeyboardUtils.shorten(post.getTitle(), 25));
+            tvView.setText(String.valueOf(post.getView_count()));
+            tvLike.setText(String.valueOf(post.getLikeCount()));
             // getImage_url must be a path relative to this base; a full URL would be appended to
             // it.
             Glide.with(mContext).load("https://media.example/storage/"
-                            + monitorDate.getImage_url())
+                            + post.getImage_url())
                     .apply(new RequestOptions().override(300, 150)).into(imgPoster);
-            progressView.setProgress(monitorDate.getWatchByAuthUser());
+            progressView.setProgress(post.getWatchByAuthUser());
 
-            tvDate.setText(KeyboardUtils.formatDate(monitorDate.getCreated_at()));
+            tvDate.setText(KeyboardUtils.formatDate(post.getCreated_at()));
 
         }
 
