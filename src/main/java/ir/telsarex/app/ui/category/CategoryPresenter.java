@@ -34,8 +34,8 @@ public class CategoryPresenter implements BasePresenter {
      */
     public void loadCategories() {
 
-        Observable<List<Category>> movieObservable = repository.getCategories();
-        io.reactivex.observers.DisposableObserver<List<Category>> disposable = new io.reactivex.observers.DisposableObserver<List<Category>>() {
+        Observable<List<Category>> categoriesObservable = repository.getCategories();
+        io.reactivex.observers.DisposableObserver<List<Category>> observer = new io.reactivex.observers.DisposableObserver<List<Category>>() {
 
             @Override
             public void onNext(List<Category> result) {
@@ -54,8 +54,8 @@ public class CategoryPresenter implements BasePresenter {
             }
         };
 
-        movieObservable.subscribe(disposable);
-        subscription = disposable;
+        categoriesObservable.subscribe(observer);
+        subscription = observer;
         disposables.add(subscription);
     }
 

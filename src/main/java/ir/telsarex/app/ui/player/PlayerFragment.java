@@ -164,17 +164,17 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
     private void preparePlayer() {
 
 
-        AdaptiveTrackSelection.Factory dataSourceFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
 
         DefaultAllocator allocator = new DefaultAllocator(true, 20);
         com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl(allocator, 4000,
                 8000, 1500, 2000, 2000, true);
 
-        player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(dataSourceFactory), loadControl);
+        player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory), loadControl);
         playerView.setPlayer(player);
 
-        DefaultBandwidthMeter dataSourcesFactory = new DefaultBandwidthMeter();
-        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), "Exo2"), dataSourcesFactory);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), "Exo2"), bandwidthMeter);
         com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
 
@@ -407,9 +407,9 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
                         player.getDuration();
 
                         if (player.getCurrentPosition() > 0) {
-                            int tmpLenInSeconds = (int) (player.getCurrentPosition() * 100 / player.getDuration());
+                            int watchedPercent = (int) (player.getCurrentPosition() * 100 / player.getDuration());
                             if (player.isPlaying() && !player.isPlayingAd()) {
-                                presenter.reportWatchProgress(String.valueOf(tmpLenInSeconds), post.getId());
+                                presenter.reportWatchProgress(String.valueOf(watchedPercent), post.getId());
                             }
                         }
                         handler.postDelayed(this, 10000);
@@ -521,7 +521,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
     }
 
     @Override
-    public void onReport(int positon, Comment comment) {
+    public void onReport(int position, Comment comment) {
         com.afollestad.materialdialogs.MaterialDialog.Builder reportDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
                 .title("\u06af\u0632\u0627\u0631\u0634 \u0646\u0638\u0631 \u0646\u0627\u0645\u0646\u0627\u0633\u0628")
                 .items(reportReasons)

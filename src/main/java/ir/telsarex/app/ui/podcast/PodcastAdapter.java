@@ -39,8 +39,8 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.PodcastV
         notifyDataSetChanged();
     }
 
-    void addItem(Favorite movie) {
-        favorites.add(movie);
+    void addItem(Favorite favorite) {
+        favorites.add(favorite);
         // Only the new last position is reported, so rows already shown are not rebound.
         notifyItemInserted(favorites.size()-1);
     }

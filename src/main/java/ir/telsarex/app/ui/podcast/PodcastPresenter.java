@@ -36,7 +36,7 @@ public class PodcastPresenter implements BasePresenter {
             view.showLoading();
         }
 
-        io.reactivex.observers.DisposableObserver<Pagination<Favorite>> temp = new io.reactivex.observers.DisposableObserver<Pagination<Favorite>>() {
+        io.reactivex.observers.DisposableObserver<Pagination<Favorite>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Favorite>>() {
             @Override
             public void onNext(Pagination<Favorite> response) {
                 view.showPodcasts(response);
@@ -62,7 +62,7 @@ public class PodcastPresenter implements BasePresenter {
         };
 
         // Kept so the next page-1 request can dispose it.
-        disposable = temp;
+        disposable = observer;
 
         // keep only podcasts or only videos, carrying the paging info over
         this.repository.getFavorites(page)
@@ -90,9 +90,9 @@ public class PodcastPresenter implements BasePresenter {
                     }
                     return filtered;
                 })
-                .subscribe(temp);
+                .subscribe(observer);
         // Also tracked in the composite.
-        compositeDisposable.add(temp);
+        compositeDisposable.add(observer);
     }
 
     public void attachView(PodcastView view) {

@@ -20,9 +20,9 @@ public class ReviewRequest {
         private String label;
         private String rating;
 
-        public RatingEntry(String followup, String getRating) {
-            this.label = followup;
-            this.rating = getRating;
+        public RatingEntry(String label, String rating) {
+            this.label = label;
+            this.rating = rating;
         }
     }
 }

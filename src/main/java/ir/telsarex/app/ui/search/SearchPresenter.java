@@ -22,7 +22,7 @@ public class SearchPresenter implements BasePresenter<SearchView> {
 
     }
 
-    public void search(int page, String key, int min, int max, boolean isBardari, boolean isParent, boolean isHalfYear, boolean isPodCast)
+    public void search(int page, String key, int min, int max, boolean isBardari, boolean isParent, boolean isTwoYear, boolean isPodCast)
     {
         SearchModel params = new SearchModel();
         params.setSearch(key);
@@ -32,7 +32,7 @@ public class SearchPresenter implements BasePresenter<SearchView> {
         params.setPage(page);
         params.setParent(isParent);
         params.setPodcast(isPodCast);
-        params.setTwoYear(isHalfYear);
+        params.setTwoYear(isTwoYear);
 
         repository.getFilteredPosts(params).subscribe(new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
             @Override
@@ -55,8 +55,8 @@ public class SearchPresenter implements BasePresenter<SearchView> {
         });
     }
 
-    public SearchPresenter(ContentRepository component) {
-        repository = component;
+    public SearchPresenter(ContentRepository repository) {
+        this.repository = repository;
     }
 
     @Override
