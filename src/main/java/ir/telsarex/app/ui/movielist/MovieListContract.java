@@ -39,14 +39,14 @@ public interface MovieListContract {
         void getAll(int page);
 
         /**
-         * Eight positional arguments; the three booleans for has_vdeio, has_audio and has_image
-         * share a type, so swapping them still compiles.
+         * Eight positional arguments; the four flags gestation, parent, twoYear and podcast share a
+         * type, so swapping them still compiles.
          */
-        void filterPostSearch(int filter, String sort, boolean  has_vdeio, boolean  has_audio, boolean  has_image, boolean is_free, int min_price, int max_price);
+        void filterPostSearch(int page, String search, boolean gestation, boolean parent, boolean twoYear, boolean podcast, int min, int max);
 
-        void getPostWithTag(int tag_id, String tag_name);
+        void getPostWithTag(int page, String tag);
 
-        void getPostWithCategory(int cat, int type);
+        void getPostWithCategory(int page, int categoryId);
 
     }
 }
