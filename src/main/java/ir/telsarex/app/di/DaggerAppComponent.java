@@ -901,7 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SearchFragment injectSearchFragment(SearchFragment instance) {
-      SearchFragment_MembersInjector.injectNavigator(instance, getAppPreferences());
+      SearchFragment_MembersInjector.injectSettings(instance, getAppPreferences());
       SearchFragment_MembersInjector.injectPresenter(instance, getSearchPresenter());
       return instance;
     }
@@ -1864,7 +1864,7 @@ public final class DaggerAppComponent implements AppComponent {
     private MainFragment injectMainFragment(MainFragment instance) {
       // The fragment receives a separate AppPreferences object from the one given to its
       // presenter.
-      MainFragment_MembersInjector.injectRepository(instance, getAppPreferences());
+      MainFragment_MembersInjector.injectSettings(instance, getAppPreferences());
       MainFragment_MembersInjector.injectPresenter(instance, getMainPresenter());
       return instance;
     }

@@ -9,18 +9,18 @@ import javax.inject.Provider;
 public final class MainFragment_MembersInjector implements MembersInjector<MainFragment> {
   private final Provider<MainPresenter> presenterProvider;
 
-  private final Provider<AppPreferences> repositoryProvider;
+  private final Provider<AppPreferences> settingsProvider;
 
   public MainFragment_MembersInjector(Provider<MainPresenter> presenterProvider,
-      Provider<AppPreferences> repositoryProvider) {
+      Provider<AppPreferences> settingsProvider) {
     this.presenterProvider = presenterProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
   public void injectMembers(MainFragment instance) {
     injectPresenter(instance, presenterProvider.get());
-    injectRepository(instance, repositoryProvider.get());
+    injectSettings(instance, settingsProvider.get());
   }
 
   /**
@@ -30,7 +30,7 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
     instance.presenter = presenter;
   }
 
-  public static void injectRepository(MainFragment instance, AppPreferences repository) {
-    instance.settings = repository;
+  public static void injectSettings(MainFragment instance, AppPreferences settings) {
+    instance.settings = settings;
   }
 }

@@ -94,7 +94,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     boolean filterOpen = false;
 
     @Inject
-    AppPreferences navigator;
+    AppPreferences settings;
 
 
 
@@ -238,7 +238,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // Injection runs before the views exist, so presenter and navigator are set by the time
+        // Injection runs before the views exist, so presenter and settings are set by the time
         // onViewCreated uses them.
         AndroidSupportInjection.inject(this);
 

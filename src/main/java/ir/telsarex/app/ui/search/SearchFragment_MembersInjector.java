@@ -9,18 +9,18 @@ import javax.inject.Provider;
 public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
     private final Provider<SearchPresenter> presenterProvider;
 
-    private final Provider<AppPreferences> navigatorProvider;
+    private final Provider<AppPreferences> settingsProvider;
 
     public SearchFragment_MembersInjector(Provider<SearchPresenter> presenterProvider,
-            Provider<AppPreferences> navigatorProvider) {
+            Provider<AppPreferences> settingsProvider) {
         this.presenterProvider = presenterProvider;
-        this.navigatorProvider = navigatorProvider;
+        this.settingsProvider = settingsProvider;
     }
 
     @Override
     public void injectMembers(SearchFragment instance) {
         injectPresenter(instance, presenterProvider.get());
-        injectNavigator(instance, navigatorProvider.get());
+        injectSettings(instance, settingsProvider.get());
     }
 
 
@@ -33,9 +33,9 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
 
 
     /**
-     * Same direct assignment for navigator.
+     * Same direct assignment for settings.
      */
-    public static void injectNavigator(SearchFragment fragment, AppPreferences navigator) {
-        fragment.navigator = navigator;
+    public static void injectSettings(SearchFragment fragment, AppPreferences settings) {
+        fragment.settings = settings;
     }
 }
