@@ -110,7 +110,7 @@ import ir.telsarex.app.ui.player.PlayerModule_ProvidePresenterFactory;
 import ir.telsarex.app.ui.player.PlayerPresenter;
 import ir.telsarex.app.ui.player.PlayerPresenterImpl;
 import ir.telsarex.app.ui.podcast.PodcastFragment;
-import ir.telsarex.app.ui.podcast.PodcastFragmentMembersInjector;
+import ir.telsarex.app.ui.podcast.PodcastFragment_MembersInjector;
 import ir.telsarex.app.ui.podcast.PodcastPresenter;
 import ir.telsarex.app.ui.register.RegisterActivity;
 import ir.telsarex.app.ui.register.RegisterActivity_MembersInjector;
@@ -942,7 +942,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PodcastFragment injectPodcastFragment(PodcastFragment instance) {
-      PodcastFragmentMembersInjector.injectPresenter(instance, getPodcastPresenter());
+      PodcastFragment_MembersInjector.injectPresenter(instance, getPodcastPresenter());
       return instance;
     }
 

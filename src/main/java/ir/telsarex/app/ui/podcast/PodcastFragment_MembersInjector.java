@@ -4,10 +4,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class PodcastFragmentMembersInjector implements MembersInjector<PodcastFragment> {
+public final class PodcastFragment_MembersInjector implements MembersInjector<PodcastFragment> {
   private final Provider<PodcastPresenter> presenterProvider;
 
-  public PodcastFragmentMembersInjector(Provider<PodcastPresenter> presenterProvider) {
+  public PodcastFragment_MembersInjector(Provider<PodcastPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
