@@ -505,8 +505,8 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
     }
 
     @Override
-    public void showLikeResult(Boolean like) {
-        if (like)
+    public void showFavoriteResult(Boolean favorite) {
+        if (favorite)
             imgFavorite.setImageResource(R.drawable.ic_bookmark_grey_700_36dp);
         else {
             imgFavorite.setImageResource(R.drawable.ic_bookmark_border_grey_700_36dp);
@@ -778,7 +778,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
     }
 
     @Override
-    public void showCommentAdded(Comment comment, int position) {
+    public void showCommentVoted(Comment comment, int position) {
         comments.remove(position);
         comments.add(position, comment);
         commentAdapter.notifyItemChanged(position);

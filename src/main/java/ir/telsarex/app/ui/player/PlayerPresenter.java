@@ -10,7 +10,7 @@ public interface PlayerPresenter extends BasePresenter<PlayerScreenView> {
     void loadRelatedPosts(int postId, boolean podcast);
 
     /**
-     * The second argument is handed back unchanged with each loaded comment in showCommentAdded.
+     * The second argument is handed back unchanged with each voted comment in showCommentVoted.
      */
     void voteCommentDown(int commentId, int position);
 

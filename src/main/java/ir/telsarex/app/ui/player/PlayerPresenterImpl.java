@@ -104,11 +104,11 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     @Override
     public void voteCommentDown(int id, int position) {
 
-        // Each emitted Comment triggers its own showCommentAdded with the same position.
+        // Each emitted Comment triggers its own showCommentVoted with the same position.
         subscription = repository.downvoteComment(id).subscribeWith(new DisposableObserver<Comment>() {
             @Override
-            public void onNext(Comment list) {
-                view.showCommentAdded(list,position);
+            public void onNext(Comment comment) {
+                view.showCommentVoted(comment, position);
             }
 
             @Override
@@ -131,8 +131,8 @@ public class PlayerPresenterImpl implements PlayerPresenter {
         // a down vote.
         subscription = repository.upvoteComment(id).subscribeWith(new DisposableObserver<Comment>() {
             @Override
-            public void onNext(Comment list) {
-                view.showCommentAdded(list,position);
+            public void onNext(Comment comment) {
+                view.showCommentVoted(comment, position);
             }
 
             @Override
@@ -203,9 +203,9 @@ public class PlayerPresenterImpl implements PlayerPresenter {
         subscription = repository.toggleLike(storyId)
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
-                    public void onNext(Boolean liked) {
+                    public void onNext(Boolean favorite) {
                         view.showLoading(false);
-                        view.showLikeResult(liked);
+                        view.showFavoriteResult(favorite);
 
                     }
 

@@ -17,7 +17,7 @@ public interface PlayerScreenView extends BaseView<BasePresenter> {
      * position is whatever was passed to voteCommentDown or voteCommentUp, so it can repeat, once per
      * emitted comment.
      */
-    void showCommentAdded(Comment comment,int position);
+    void showCommentVoted(Comment comment, int position);
 
     void showPost(Post post);
 
@@ -29,6 +29,6 @@ public interface PlayerScreenView extends BaseView<BasePresenter> {
      * produced the post.
      */
     void showPostLoaded(Post post);
-    void showLikeResult(Boolean result);
+    void showFavoriteResult(Boolean favorite);
     void showCommentsPage(Pagination<Comment> data);
 }
