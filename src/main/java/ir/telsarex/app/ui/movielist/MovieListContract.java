@@ -16,7 +16,7 @@ public interface MovieListContract {
         void showMoreFavorite(Pagination<Favorite> favorite);
 
 
-        void loadAll(Pagination<Post> movies);
+        void showPosts(Pagination<Post> posts);
 
         void showError(String error);
     }

@@ -50,7 +50,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
  * Shows one list of posts, picked by the "type" argument, with paging and a search filter panel.
- * All paging requests go out with current_page, and loadAll advances it.
+ * All paging requests go out with current_page, and showPosts advances it.
  */
 public class MovieListFragment extends BaseFragment implements MovieListContract.View, MovieListAdapter.ItemClickListener {
 
@@ -101,7 +101,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
      */
     boolean filterMode = false;
     /**
-     * The page number of the next request. It starts at 1, and loadAll increments it only when the
+     * The page number of the next request. It starts at 1, and showPosts increments it only when the
      * response was not the last page.
      */
     int current_page = 1;
@@ -306,7 +306,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
     }
 
     @Override
-    public void loadAll(Pagination<Post> pagination) {
+    public void showPosts(Pagination<Post> pagination) {
         progressPaginate.setVisibility(View.GONE);
         // An empty first page shows the same state-3 error as showError, with a retry that reloads
         // all posts from page 1 and then pages all posts, as the "all" mode does.

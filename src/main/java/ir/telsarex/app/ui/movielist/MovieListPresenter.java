@@ -69,8 +69,8 @@ public class MovieListPresenter implements MovieListContract.Presenter {
 
             @Override
             public void onNext(Pagination<Post> postPagination) {
-                // Filtered results go to the same loadAll as the unfiltered lists.
-                viewLayer.loadAll(postPagination);
+                // Filtered results go to the same showPosts as the unfiltered lists.
+                viewLayer.showPosts(postPagination);
             }
         };
         call.subscribe(observer);
@@ -105,7 +105,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
 
             @Override
             public void onNext(Pagination<Post> postPagination) {
-                viewLayer.loadAll(postPagination);
+                viewLayer.showPosts(postPagination);
             }
         };
         call.subscribe(observer);
@@ -139,7 +139,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
 
             @Override
             public void onNext(Pagination<Post> postPagination) {
-                viewLayer.loadAll(postPagination);
+                viewLayer.showPosts(postPagination);
             }
         };
         call.subscribe(observer);
@@ -172,7 +172,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
 
             @Override
             public void onNext(Pagination<Post> postPagination) {
-                viewLayer.loadAll(postPagination);
+                viewLayer.showPosts(postPagination);
             }
         };
         call.subscribe(observer);
@@ -199,7 +199,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
 
             @Override
             public void onNext(Pagination<Post> postPagination) {
-                viewLayer.loadAll(postPagination);
+                viewLayer.showPosts(postPagination);
             }
         };
         call.subscribe(observer);
@@ -225,7 +225,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
 
             @Override
             public void onNext(Pagination<Post> postPagination) {
-                viewLayer.loadAll(postPagination);
+                viewLayer.showPosts(postPagination);
             }
         };
         call.subscribe(observer);
@@ -266,7 +266,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
 
             @Override
             public void onNext(Pagination<Favorite> favoritePagination) {
-                // Favorites go to showMoreFavorite rather than loadAll, for the first page as well
+                // Favorites go to showMoreFavorite rather than showPosts, for the first page as well
                 // as later ones.
                 viewLayer.showMoreFavorite(favoritePagination);
             }
