@@ -268,12 +268,11 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    // 3 = ready, 2 = buffering
                     switch (playbackState) {
-                        case 3:
+                        case Player.STATE_READY:
                             progressBar.setVisibility(View.GONE);
                             break;
-                        case 2:
+                        case Player.STATE_BUFFERING:
                             progressBar.setVisibility(View.VISIBLE);
                             break;
 
