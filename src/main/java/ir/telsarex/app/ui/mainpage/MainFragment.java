@@ -114,7 +114,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     Slider slider;
     private PeopleAdapter peopleAdapter;
     View rootView;
-    NewMovieAdapter newVideoAdapter;
+    NewMovieAdapter featuredAdapter;
     NewMovieAdapter newPostAdapter;
     RadioAdapter radioAdapter;
     MostViewAdapter mostViewAdapter;
@@ -170,7 +170,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
 
             Slider.init(new GlideImageLoader(getContext()));
             newPostAdapter = new NewMovieAdapter(getContext(), new ArrayList<>());
-            newVideoAdapter = new NewMovieAdapter(getContext(), new ArrayList<>());
+            featuredAdapter = new NewMovieAdapter(getContext(), new ArrayList<>());
             categoryAdapter = new CategoryAdapter(getContext(), new ArrayList<>());
             mostViewAdapter = new MostViewAdapter(getContext(), new ArrayList<>());
             radioAdapter = new RadioAdapter(getContext(), new ArrayList<>());
@@ -183,13 +183,13 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
 
             rvNewPost.setAdapter(newPostAdapter);
             rvRadio.setAdapter(radioAdapter);
-            rvNokoVideo.setAdapter(newVideoAdapter);
+            rvNokoVideo.setAdapter(featuredAdapter);
             rvCategory.setAdapter(categoryAdapter);
             rvMostView.setAdapter(mostViewAdapter);
 
             radioAdapter.setListener(this);
             categoryAdapter.setListener(this);
-            newVideoAdapter.setListener(this);
+            featuredAdapter.setListener(this);
             mostViewAdapter.setListener(this);
             newPostAdapter.setListener(this);
 
@@ -490,7 +490,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
         if (mainLayout.getState() == 1)
             mainLayout.setState(2);
         for (Post c : posts) {
-            newVideoAdapter.addItem(c);
+            featuredAdapter.addItem(c);
         }
     }
 

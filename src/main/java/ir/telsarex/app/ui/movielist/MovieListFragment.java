@@ -112,7 +112,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
      * The unit label the picker formatter appends. It is read each time a label is drawn, so
      * changing it only shows once the pickers redraw.
      */
-    String age = "سال";
+    String ageUnit = "سال";
 
     /**
      * The arguments must contain "type". onCreateView reads it and calls getArguments() without a
@@ -163,8 +163,8 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
         numberPickerMin.setMaxValue(20);
         numberPickerMax.setMaxValue(20);
         // Labels come out as the number, a space and the current unit. For example, 5 becomes "5 "
-        // plus age.
-        NumberPicker.Formatter formatter = value -> value + " " + age;
+        // plus ageUnit.
+        NumberPicker.Formatter formatter = value -> value + " " + ageUnit;
         numberPickerMin.setFormatter(formatter);
         numberPickerMax.setFormatter(formatter);
         numberPickerMin.setOnScrollListener(new NumberPicker.OnScrollListener() {
@@ -215,7 +215,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
                     numberPickerMin.setMaxValue(24);
                     numberPickerMax.setMaxValue(24);
                     chkBardari.setVisibility(View.GONE);
-                    age = "ماه";
+                    ageUnit = "ماه";
                     invalidateNUmberPicker();
                     chkParent.setVisibility(View.GONE);
                     numberPickerMax.setValue(24);
@@ -223,7 +223,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
                 } else {
                     numberPickerMin.setMaxValue(20);
                     numberPickerMax.setMaxValue(20);
-                    age = "سال";
+                    ageUnit = "سال";
                     invalidateNUmberPicker();
                     numberPickerMax.setValue(20);
                     chkBardari.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
                     numberPickerMax.computeScroll();
                     numberPickerMin.setMaxValue(40);
                     numberPickerMax.setMaxValue(40);
-                    age = "هفته";
+                    ageUnit = "هفته";
                     invalidateNUmberPicker();
                     chkTwoYear.setVisibility(View.GONE);
 
@@ -254,7 +254,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
                     numberPickerMax.computeScroll();
                     numberPickerMin.setMaxValue(20);
                     numberPickerMax.setMaxValue(20);
-                    age = "سال";
+                    ageUnit = "سال";
                     invalidateNUmberPicker();
                     chkParent.setVisibility(View.VISIBLE);
                     chkTwoYear.setVisibility(View.VISIBLE);

@@ -273,7 +273,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
         listSubscription = repository.updateAdViewCount(adId)
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
-                    public void onNext(Boolean list) {
+                    public void onNext(Boolean counted) {
                     }
 
                     @Override

@@ -184,6 +184,6 @@ public class SearchAdapter extends RecyclerView.Adapter {
      * Receives the row position and its item when a row is clicked.
      */
     public interface OnItemClickListener {
-        void onItemClick(int position, ModelSearch podcast);
+        void onItemClick(int position, ModelSearch model);
     }
 }
