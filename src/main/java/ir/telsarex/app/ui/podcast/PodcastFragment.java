@@ -187,7 +187,7 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
     }
 
     @Override
-    public void showPodcasts(Pagination<Favorite> response) {
+    public void showFavorites(Pagination<Favorite> response) {
         // Only the first page switches the loading layout away from loading. Later pages just
         // append.
         if(page==1)

@@ -39,7 +39,7 @@ public class PodcastPresenter implements BasePresenter {
         io.reactivex.observers.DisposableObserver<Pagination<Favorite>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Favorite>>() {
             @Override
             public void onNext(Pagination<Favorite> response) {
-                view.showPodcasts(response);
+                view.showFavorites(response);
             }
 
             @Override

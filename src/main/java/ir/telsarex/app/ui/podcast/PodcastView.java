@@ -9,7 +9,7 @@ import ir.telsarex.app.pojo.Pagination;
  * Callbacks the presenter uses to push favorites pages, errors and loading state to the screen.
  */
 public interface PodcastView extends BaseView<BasePresenter> {
-    void showPodcasts(Pagination<Favorite> podcastPagination);
+    void showFavorites(Pagination<Favorite> favoritePagination);
 
     void showError(String error);
 
