@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -57,7 +58,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
     public void deleteMessage(int chatId, ChatMsg message, int conversationId) {
         final Observable<Boolean> observable = chatRepository.deleteMessage(chatId, conversationId);
-        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<Boolean>() {
+        final DisposableObserver<Boolean> observer = new DisposableObserver<Boolean>() {
             @Override
             public void onComplete() {
 
@@ -80,7 +81,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
     public void loadPagination(int id, int page) {
         final Observable<Pagination<ChatMsg>> observable = chatRepository.getChatMessages(page, id);
-        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<Pagination<ChatMsg>>() {
+        final DisposableObserver<Pagination<ChatMsg>> observer = new DisposableObserver<Pagination<ChatMsg>>() {
             @Override
             public void onComplete() {
 
@@ -108,7 +109,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
     public void markAsRead(int chatId) {
         final Observable<Boolean> observable = chatRepository.markMessageRead(chatId);
-        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<Boolean>() {
+        final DisposableObserver<Boolean> observer = new DisposableObserver<Boolean>() {
             @Override
             public void onComplete() {
 
@@ -134,7 +135,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
     public void fetchMessage(int chatId, String message) {
 
         final Observable<ChatMsg> observable = chatRepository.sendMessage(chatId, message);
-        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<ChatMsg>() {
+        final DisposableObserver<ChatMsg> observer = new DisposableObserver<ChatMsg>() {
             @Override
             public void onComplete() {
 
@@ -170,7 +171,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
         Observable<ResponseBody> responseBodyObservable = apiService.sendImage(part, chatId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui());
-        final io.reactivex.observers.DisposableObserver observer = new io.reactivex.observers.DisposableObserver<ResponseBody>() {
+        final DisposableObserver<ResponseBody> observer = new DisposableObserver<ResponseBody>() {
             @Override
             public void onComplete() {
 

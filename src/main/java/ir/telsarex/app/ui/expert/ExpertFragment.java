@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.crashlytics.android.Crashlytics;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -207,7 +208,7 @@ public class ExpertFragment extends BaseFragment implements ExpertView {
                     new GridLayoutManager(getContext(), 2));
             rvExpertVideo.setAdapter(adapter);
 
-            com.bumptech.glide.Glide.with(this)
+            Glide.with(this)
                     .load(KeyboardUtils.getImageUrl(expert.getId(), expert.getImage()))
                     .placeholder(R.drawable.newlogo)
                     .centerCrop()

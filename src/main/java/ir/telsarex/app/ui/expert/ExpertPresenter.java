@@ -1,5 +1,8 @@
 package ir.telsarex.app.ui.expert;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+
 import ir.telsarex.app.api.PostRepository;
 import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.pojo.Pagination;
@@ -9,12 +12,12 @@ public class ExpertPresenter implements BasePresenter {
 
     private final PostRepository api;
     private ExpertView view;
-    private io.reactivex.disposables.CompositeDisposable disposables;
+    private CompositeDisposable disposables;
 
 
     public ExpertPresenter(PostRepository repo) {
         api = repo;
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -22,7 +25,7 @@ public class ExpertPresenter implements BasePresenter {
      */
     public void loadPosts(int questionId) {
         disposables.add(api.getPosts(questionId)
-                .subscribeWith(new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
+                .subscribeWith(new DisposableObserver<Pagination<Post>>() {
                     @Override
                     public void onNext(Pagination<Post> value) {
                         // The view must be set before a result arrives. Each page is passed on as

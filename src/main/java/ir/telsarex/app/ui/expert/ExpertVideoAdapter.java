@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import ir.telsarex.app.R;
@@ -95,7 +96,7 @@ public class ExpertVideoAdapter extends RecyclerView.Adapter<ExpertVideoAdapter.
             // id.
             tvView.setText(String.valueOf(post.getView_count()));
             tvLike.setText(String.valueOf(post.getLikeCount()));
-            com.bumptech.glide.Glide.with(context)
+            Glide.with(context)
                     .load("https://media.example/storage/" + post.getImage_url())
                     .apply(new RequestOptions().override(300, 150))
                     .into(imgPoster);

@@ -25,6 +25,9 @@ import ir.telsarex.app.pojo.Inbox;
 
 import java.util.List;
 
+import saman.zamani.persiandate.PersianDate;
+import saman.zamani.persiandate.PersianDateFormat;
+
 /**
  * The list given to the constructor is kept as it is, not copied, and addItem appends to it.
  */
@@ -94,7 +97,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
       int linkCloseIndex = inbox.getBody().indexOf("]", linkOpenIndex);
       tvInbox.setMovementMethod(LinkMovementMethod.getInstance());
       tvInbox.setText(inbox.getBody(), TextView.BufferType.SPANNABLE);
-      saman.zamani.persiandate.PersianDate persianCal = new saman.zamani.persiandate.PersianDate();
+      PersianDate persianCal = new PersianDate();
       // created_at begins with yyyy-MM-dd
       String year = inbox.getCreated_at().substring(0, 4);
       // Month is read from characters 5-6 and day from 8-9. A shorter string throws
@@ -102,7 +105,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
       String month = inbox.getCreated_at().substring(5, 7);
       String day = inbox.getCreated_at().substring(8, 10);
       persianCal.initGrgDate(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
-      saman.zamani.persiandate.PersianDateFormat format = new saman.zamani.persiandate.PersianDateFormat("j F Y");
+      PersianDateFormat format = new PersianDateFormat("j F Y");
       String date = format.format(persianCal);
       // Every row shows the avatar built from the adapter's userId and userImage, the same for all
       // messages.

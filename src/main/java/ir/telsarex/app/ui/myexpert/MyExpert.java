@@ -18,10 +18,15 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.MaterialDialog.Builder;
 import com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice;
+import com.afollestad.materialdialogs.util.TypefaceHelper;
+import com.bumptech.glide.Glide;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.R;
@@ -55,7 +60,7 @@ public class MyExpert extends BaseFragment {
     Button btnChangeExpert;
     
 
-    io.reactivex.disposables.Disposable disposable;
+    Disposable disposable;
 
 
     /**
@@ -72,7 +77,7 @@ public class MyExpert extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         // listener stays null when the host is not a FragmentInteractionListener. onStart and
         // onDetach call it unchecked, so the host must implement it.
         if (context instanceof FragmentInteractionListener)
@@ -111,7 +116,7 @@ public class MyExpert extends BaseFragment {
         tvExpertName.setText(dataManager.getVip().getExpert().getName());
         tvJob.setText(dataManager.getVip().getExpert().getInfo().getBio());
         // The image URL is built from the expert's id together with its image value.
-        com.bumptech.glide.Glide.with(this).load(KeyboardUtils.getImageUrl(dataManager.getVip().getExpert().getId(), dataManager.getVip().getExpert().getImage())).into(imgExpert);
+        Glide.with(this).load(KeyboardUtils.getImageUrl(dataManager.getVip().getExpert().getId(), dataManager.getVip().getExpert().getImage())).into(imgExpert);
         btnChangeExpert.setOnClickListener((v) -> changeExpert());
 
     }
@@ -131,7 +136,7 @@ public class MyExpert extends BaseFragment {
         dialog.contentGravity(END);
         dialog.buttonsGravity(END);
         dialog.itemsGravity(END);
-        dialog.typeface(com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"), com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"));
+        dialog.typeface(TypefaceHelper.get(getActivity(), "iransans.ttf"), TypefaceHelper.get(getActivity(), "iransans.ttf"));
         dialog.itemsCallbackSingleChoice(-1, new ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -158,7 +163,7 @@ public class MyExpert extends BaseFragment {
                         };
                 call.subscribeWith(observer);
                 // Each pick overwrites this reference, so only the latest request is kept.
-                disposable = (io.reactivex.disposables.Disposable) observer;
+                disposable = (Disposable) observer;
 
                 return true;
             }
