@@ -75,7 +75,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
             }
         };
         observable.subscribeWith(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 
@@ -98,7 +98,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
             }
         };
         observable.subscribeWith(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 
@@ -127,7 +127,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
         };
         observable.subscribeWith(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
 
     }
@@ -153,7 +153,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
         };
         observable.subscribeWith(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
 
     }
@@ -203,7 +203,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
         };
         responseBodyObservable.subscribeWith(observer);
-        disposable = (Disposable) observer;
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 

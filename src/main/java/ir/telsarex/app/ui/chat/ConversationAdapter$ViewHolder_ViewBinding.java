@@ -13,7 +13,7 @@ public class ConversationAdapter$ViewHolder_ViewBinding implements Unbinder {
     * Binding fails here if the row has no tvLastMsg view or that view is not a TextView.
     */
    public ConversationAdapter$ViewHolder_ViewBinding(ConversationAdapter$ViewHolder holder, View view) {
-      holder.tvLastMsg = (TextView)Utils.findRequiredViewAsType(view, R.id.tvLastMsg, "field 'tvLastMsg'", TextView.class);
+      holder.tvLastMsg = Utils.findRequiredViewAsType(view, R.id.tvLastMsg, "field 'tvLastMsg'", TextView.class);
    }
 
    @Override

@@ -13,7 +13,7 @@ public class PmAdapter$ViewHolder_ViewBinding implements Unbinder {
     * Binding fails if the row has no messageText view or that view is not a TextView.
     */
    public PmAdapter$ViewHolder_ViewBinding(PmAdapter$ViewHolder holder, View view) {
-      holder.tvMsg = (TextView)Utils.findRequiredViewAsType(view, R.id.messageText, "field 'tvMsg'", TextView.class);
+      holder.tvMsg = Utils.findRequiredViewAsType(view, R.id.messageText, "field 'tvMsg'", TextView.class);
    }
 
    @Override

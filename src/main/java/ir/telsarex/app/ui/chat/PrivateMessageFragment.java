@@ -518,7 +518,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
         });
 
         RecordView recordView = view.findViewById(R.id.record_view);
-        recordButton = (RecordButton) view.findViewById(R.id.record_button);
+        recordButton = view.findViewById(R.id.record_button);
         recordButton.setRecordView(recordView);
         // The text input is hidden while recording. It comes back on finish, on cancel, or when
         // the basket animation ends.

@@ -13,9 +13,9 @@ import ir.telsarex.app.R;
 
 public class PrivateMessageFragment_ViewBinding implements Unbinder {
    public PrivateMessageFragment_ViewBinding(PrivateMessageFragment fragment, View view) {
-      fragment.messagesList = (MessagesList)Utils.findRequiredViewAsType(view, R.id.messagesList, "field 'messagesList'", MessagesList.class);
-      fragment.tvFirstMessage = (TextView)Utils.findRequiredViewAsType(view, R.id.tvFirstMessage, "field 'tvFirstMessage'", TextView.class);
-      fragment.input = (MessageInput)Utils.findRequiredViewAsType(view, R.id.input, "field 'input'", MessageInput.class);
+      fragment.messagesList = Utils.findRequiredViewAsType(view, R.id.messagesList, "field 'messagesList'", MessagesList.class);
+      fragment.tvFirstMessage = Utils.findRequiredViewAsType(view, R.id.tvFirstMessage, "field 'tvFirstMessage'", TextView.class);
+      fragment.input = Utils.findRequiredViewAsType(view, R.id.input, "field 'input'", MessageInput.class);
    }
 
    @Override

@@ -221,7 +221,7 @@ public class ExpertFragment extends BaseFragment implements ExpertView {
             }
 
             // The video view is not a @BindView field, so it is looked up by hand after inflation.
-            videoView = (VideoView) rootView.findViewById(R.id.videoview);
+            videoView = rootView.findViewById(R.id.videoview);
             MediaController mediaController = new MediaController(getContext());
             mediaController.setMediaPlayer(videoView);
             videoView.setMediaController(mediaController);

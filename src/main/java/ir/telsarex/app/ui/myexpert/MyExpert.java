@@ -163,7 +163,7 @@ public class MyExpert extends BaseFragment {
                         };
                 call.subscribeWith(observer);
                 // Each pick overwrites this reference, so only the latest request is kept.
-                disposable = (Disposable) observer;
+                disposable = observer;
 
                 return true;
             }
