@@ -137,13 +137,7 @@ public class VideoPlayerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view;
-
-
-        view = inflater.inflate(R.layout.fragment_expert_player, container, false);
-
-
-        return view;
+        return inflater.inflate(R.layout.fragment_expert_player, container, false);
     }
 
     @Override

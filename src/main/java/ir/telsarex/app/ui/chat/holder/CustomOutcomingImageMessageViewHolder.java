@@ -2,7 +2,6 @@ package ir.telsarex.app.ui.chat.holder;
 
 import android.util.Pair;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -56,7 +55,6 @@ public class CustomOutcomingImageMessageViewHolder extends MessageHolders.Outcom
         }
 
 
-        ImageView image = this.image;
         // Only a RoundedImageView gets the bubble radii, with one corner passed as 0.
         if (image instanceof RoundedImageView) {
             ((RoundedImageView) image).setCorners(R.dimen.message_bubble_corners_radius, R.dimen.message_bubble_corners_radius,
