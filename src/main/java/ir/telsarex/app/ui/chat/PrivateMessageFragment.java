@@ -242,7 +242,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
     private void requestRecordPermissions() {
         int result = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int result1 = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO);
-        if (result == 0 && result1 == 0) {
+        if (result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED) {
             startRecording();
         } else {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 123);

@@ -186,7 +186,7 @@ public class ExpertFragment extends BaseFragment implements ExpertView {
             });
 
             // setTransitionName exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 imgExpert.setTransitionName(transitionName);
             }
 
