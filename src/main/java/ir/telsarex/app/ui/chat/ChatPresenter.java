@@ -132,7 +132,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
 
     }
 
-    public void fetchMessage(int chatId, String message) {
+    public void sendMessage(int chatId, String message) {
 
         final Observable<ChatMsg> observable = chatRepository.sendMessage(chatId, message);
         final DisposableObserver<ChatMsg> observer = new DisposableObserver<ChatMsg>() {

@@ -117,7 +117,7 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
     }
 
     private void sendText(String text) {
-        chatPresenter.fetchMessage(chatId, text);
+        chatPresenter.sendMessage(chatId, text);
 
     }
 
