@@ -28,7 +28,7 @@ import java.io.IOException;
  */
 public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressListener {
     private AppRepository chatRepository;
-    ApiClient apiService;
+    ApiClient apiClient;
     SchedulerProvider schedulers;
     /**
      * Holds only the most recent subscription, since every call overwrites it.
@@ -51,7 +51,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
     public ChatPresenter(AppRepository repository, ApiClient service, SchedulerProvider schedulerProvider) {
         this.chatRepository = repository;
         this.compositeDisposable = new CompositeDisposable();
-        this.apiService = service;
+        this.apiClient = service;
         this.schedulers = schedulerProvider;
     }
 
@@ -168,7 +168,7 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
         final MultipartBody.Part part = MultipartBody.Part.createFormData(name, fileToUpload.getName(), requestBody);
         // Voice and image both go through sendImage. Only the form field name, voice or image,
         // tells them apart.
-        Observable<ResponseBody> responseBodyObservable = apiService.sendImage(part, chatId)
+        Observable<ResponseBody> responseBodyObservable = apiClient.sendImage(part, chatId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui());
         final DisposableObserver<ResponseBody> observer = new DisposableObserver<ResponseBody>() {
