@@ -1523,7 +1523,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PrivateMessageFragment injectPrivateMessageFragment(PrivateMessageFragment instance) {
-      PrivateMessageFragment_MembersInjector.injectNavigator(instance, getAppPreferences());
+      PrivateMessageFragment_MembersInjector.injectSession(instance, getAppPreferences());
       PrivateMessageFragment_MembersInjector.injectPresenter(instance, getChatPresenter());
       return instance;
     }

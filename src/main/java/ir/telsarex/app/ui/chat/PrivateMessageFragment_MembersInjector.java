@@ -10,10 +10,7 @@ public final class PrivateMessageFragment_MembersInjector implements MembersInje
     public void injectMembers(PrivateMessageFragment instance) {
     }
 
-    /**
-     * Despite the method name, this sets the session field from the AppPreferences argument.
-     */
-    public static void injectNavigator(PrivateMessageFragment instance, AppPreferences session) {
+    public static void injectSession(PrivateMessageFragment instance, AppPreferences session) {
         instance.session = session;
     }
 
