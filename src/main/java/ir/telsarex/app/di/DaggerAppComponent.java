@@ -1555,13 +1555,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // Injects only an AppPreferences as the fragment's navigator; no presenter or repository is
+  // Injects only an AppPreferences as the fragment's session; no presenter or repository is
   // created.
   private final class VideoPlayerSubcomponent implements VideoPlayerFragmentSubcomponent {
     private VideoPlayerSubcomponent(VideoPlayerSubcomponentBuilder builder) {}
 
     private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
-      VideoPlayerFragment_MembersInjector.injectNavigator(instance, getAppPreferences());
+      VideoPlayerFragment_MembersInjector.injectSession(instance, getAppPreferences());
       return instance;
     }
 

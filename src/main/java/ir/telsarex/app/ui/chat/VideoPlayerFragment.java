@@ -56,7 +56,7 @@ public class VideoPlayerFragment extends BaseFragment {
     MainActivity mainActivity;
 
     @Inject
-    AppPreferences navigator;
+    AppPreferences session;
 
     boolean playWhenReady;
 
@@ -207,7 +207,7 @@ public class VideoPlayerFragment extends BaseFragment {
                     // step.
                     case Player.STATE_ENDED:
                         getNavigationManager().openFragment(PrivateMessageFragment.newInstance(chatId), true);
-                        navigator.setExpertView(true);
+                        session.setExpertView(true);
                         break;
                 }
             }
@@ -270,7 +270,7 @@ public class VideoPlayerFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 getNavigationManager().openFragment(PrivateMessageFragment.newInstance(chatId), true);
-                navigator.setExpertView(true);
+                session.setExpertView(true);
             }
         });
 

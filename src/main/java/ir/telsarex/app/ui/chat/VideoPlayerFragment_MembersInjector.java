@@ -7,21 +7,21 @@ import ir.telsarex.app.di.AppPreferences;
 import javax.inject.Provider;
 
 public final class VideoPlayerFragment_MembersInjector implements MembersInjector<VideoPlayerFragment> {
-    private final Provider<AppPreferences> navigatorProvider;
+    private final Provider<AppPreferences> sessionProvider;
 
-    public VideoPlayerFragment_MembersInjector(Provider<AppPreferences> navigatorProvider) {
-        this.navigatorProvider = navigatorProvider;
+    public VideoPlayerFragment_MembersInjector(Provider<AppPreferences> sessionProvider) {
+        this.sessionProvider = sessionProvider;
     }
 
     @Override
     public void injectMembers(VideoPlayerFragment instance) {
-        injectNavigator(instance, navigatorProvider.get());
+        injectSession(instance, sessionProvider.get());
     }
 
     /**
      * Assigns the AppPreferences used on exit to record the expert view.
      */
-    public static void injectNavigator(VideoPlayerFragment instance, AppPreferences navigator) {
-        instance.navigator = navigator;
+    public static void injectSession(VideoPlayerFragment instance, AppPreferences session) {
+        instance.session = session;
     }
 }
