@@ -10,21 +10,18 @@ import ir.telsarex.app.pojo.Post;
 
 public class ExpertPresenter implements BasePresenter {
 
-    private final PostRepository api;
+    private final PostRepository postRepository;
     private ExpertView view;
     private CompositeDisposable disposables;
 
 
     public ExpertPresenter(PostRepository repo) {
-        api = repo;
+        postRepository = repo;
         disposables = new CompositeDisposable();
     }
 
-    /**
-     * ExpertFragment passes the expert's id here.
-     */
-    public void loadPosts(int questionId) {
-        disposables.add(api.getPosts(questionId)
+    public void loadPosts(int expertId) {
+        disposables.add(postRepository.getPosts(expertId)
                 .subscribeWith(new DisposableObserver<Pagination<Post>>() {
                     @Override
                     public void onNext(Pagination<Post> value) {
