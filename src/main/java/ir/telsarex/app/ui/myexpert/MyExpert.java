@@ -124,27 +124,27 @@ public class MyExpert extends BaseFragment {
     public void changeExpert() {
         // Entry order matters: the selected index picks the reason text inserted into the request
         // message.
-        String[] moduleList = {
+        String[] reasons = {
                 "این شخص را دوست ندارم",
                 "ایشان متوجه منظور من نمی شود",
                 "بد اخلاق است",
                 "مرد هست و من راحت نیستم",
                 "سایر موارد"};
-        Builder dialog = new Builder(getContext());
-        dialog.title("انتخاب");
-        dialog.items(moduleList);
-        dialog.contentGravity(END);
-        dialog.buttonsGravity(END);
-        dialog.itemsGravity(END);
-        dialog.typeface(TypefaceHelper.get(getActivity(), "iransans.ttf"), TypefaceHelper.get(getActivity(), "iransans.ttf"));
-        dialog.itemsCallbackSingleChoice(-1, new ListCallbackSingleChoice() {
+        Builder builder = new Builder(getContext());
+        builder.title("انتخاب");
+        builder.items(reasons);
+        builder.contentGravity(END);
+        builder.buttonsGravity(END);
+        builder.itemsGravity(END);
+        builder.typeface(TypefaceHelper.get(getActivity(), "iransans.ttf"), TypefaceHelper.get(getActivity(), "iransans.ttf"));
+        builder.itemsCallbackSingleChoice(-1, new ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
 
 
                 // The message embeds the chosen reason and the expert's current name, both read
                 // when the item is picked.
-                Observable<MessageSend> call = expertInteractor.sendMessage("سلام من درخواست تعویض همپای خود را به دلیل " + moduleList[which] + " دارم. همپای فعلی من : " + dataManager.getVip().getExpert().getName());
+                Observable<MessageSend> call = expertInteractor.sendMessage("سلام من درخواست تعویض همپای خود را به دلیل " + reasons[which] + " دارم. همپای فعلی من : " + dataManager.getVip().getExpert().getName());
                 DisposableObserver<MessageSend> observer = new DisposableObserver<MessageSend>() {
                             @Override
                             public void onComplete() {
@@ -169,8 +169,8 @@ public class MyExpert extends BaseFragment {
             }
         });
 
-        dialog.positiveText("انتخاب");
-        dialog.show();
+        builder.positiveText("انتخاب");
+        builder.show();
     }
 
 }
