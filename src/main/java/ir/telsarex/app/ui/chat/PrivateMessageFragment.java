@@ -177,15 +177,15 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
         // encoder. Changing this order throws IllegalStateException.
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        File externalStoragePublicDirectory = Environment.getExternalStorageDirectory();
-        File audiosDir = new File(externalStoragePublicDirectory.getAbsolutePath() + "/ChatVoice/Audios");
+        File externalStorage = Environment.getExternalStorageDirectory();
+        File audiosDir = new File(externalStorage.getAbsolutePath() + "/ChatVoice/Audios");
 
         if (!audiosDir.exists()) {
             audiosDir.mkdirs();
         }
         // The file is named by the current epoch millis, e.g. 1700000000000.mp3, so successive
         // recordings never overwrite each other.
-        outputPath = externalStoragePublicDirectory.getAbsolutePath() + "/ChatVoice/Audios/" + System.currentTimeMillis() + ".mp3";
+        outputPath = externalStorage.getAbsolutePath() + "/ChatVoice/Audios/" + System.currentTimeMillis() + ".mp3";
         recorder.setOutputFile(outputPath);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         // A failed prepare or start releases the recorder, so the release of the button sends
@@ -240,9 +240,9 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
      * calls super.
      */
     private void requestRecordPermissions() {
-        int result = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO);
-        if (result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED) {
+        int storagePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int audioPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO);
+        if (storagePermission == PackageManager.PERMISSION_GRANTED && audioPermission == PackageManager.PERMISSION_GRANTED) {
             startRecording();
         } else {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 123);
