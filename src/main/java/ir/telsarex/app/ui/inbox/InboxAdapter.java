@@ -152,7 +152,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
   }
 
   public interface OnPostLinkListener {
-    void onLinkClick(int postion, String link);
+    void onLinkClick(int position, String link);
   }
 
   void setUserId(int userId) {
