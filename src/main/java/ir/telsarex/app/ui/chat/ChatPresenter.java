@@ -185,12 +185,12 @@ public class ChatPresenter implements BasePresenter, FileRequestBody.ProgressLis
             }
 
             @Override
-            public void onNext(ResponseBody file) {
+            public void onNext(ResponseBody response) {
                 Gson gson = new Gson();
                 try {
                     // If reading the response fails, the body keeps the local path, but the
                     // message is still marked as uploaded.
-                    UploadFile uploadedFile = gson.fromJson(file.string(), UploadFile.class);
+                    UploadFile uploadedFile = gson.fromJson(response.string(), UploadFile.class);
                     message.setBody(uploadedFile.getFilename());
                 } catch (IOException ex) {
 
