@@ -392,7 +392,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
                 persianDatePickerDialog.setNegativeButton("بیخیال");
                 persianDatePickerDialog.setTodayButton("امروز");
                 persianDatePickerDialog.setTodayButtonVisible(true);
-                persianDatePickerDialog.setMaxYear(Color.WHITE);
+                persianDatePickerDialog.setMaxYear(-1);
                 persianDatePickerDialog.setMinYear(1300);
                 persianDatePickerDialog.setActionTextColor(Color.GRAY);
                 persianDatePickerDialog.setListener(new ir.hamsaa.persiandatepicker.Listener() {
