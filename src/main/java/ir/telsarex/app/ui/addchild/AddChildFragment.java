@@ -1,6 +1,7 @@
 package ir.telsarex.app.ui.addchild;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +114,7 @@ public class AddChildFragment extends DialogFragment implements AddChildView {
                 datePicker.setTodayButtonVisible(true);
                 datePicker.setMaxYear(-1);
                 datePicker.setMinYear(1300);
-                datePicker.setActionTextColor(-7829368);
+                datePicker.setActionTextColor(Color.GRAY);
                 datePicker.setListener(new ir.hamsaa.persiandatepicker.Listener() {
                     @Override
                     public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar date) {

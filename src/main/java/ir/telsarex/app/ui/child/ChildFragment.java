@@ -105,7 +105,7 @@ public class ChildFragment extends BaseFragment implements ChildContract.View , 
         rvChild.setLayoutManager(new LinearLayoutManager(getContext()));
         rvChild.setAdapter(mListAdapter);
         // State 1 is set here. loadingUserData later sets state 2 and showError sets state 3.
-        loadingChild.setState(1);
+        loadingChild.setState(LoadingLayout.STATE_LOADING);
 
         fabAddChild.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class ChildFragment extends BaseFragment implements ChildContract.View , 
 
     @Override
     public void showError(String errorMessage) {
-        loadingChild.setState(3);
+        loadingChild.setState(LoadingLayout.STATE_ERROR);
         loadingChild.setErrorText(errorMessage);
     }
 
@@ -136,9 +136,9 @@ public class ChildFragment extends BaseFragment implements ChildContract.View , 
      */
     @Override
     public void loadingUserData(List<Child> children) {
-        loadingChild.setState(2);
+        loadingChild.setState(LoadingLayout.STATE_CONTENT);
         if(children.size() == 0){
-            loadingChild.setState(3);
+            loadingChild.setState(LoadingLayout.STATE_ERROR);
             loadingChild.setErrorText("تاکنون فرزندی ثبت نشده است ");
             loadingChild.setErrorIcon(R.drawable.ic_child_care_black_36dp,100,100);
             loadingChild.showErrorIcon();
@@ -157,7 +157,7 @@ public class ChildFragment extends BaseFragment implements ChildContract.View , 
     public void onDataRecive(Child child) {
         mListAdapter.addItem(child);
         mListAdapter.notifyDataSetChanged();
-        loadingChild.setState(2);
+        loadingChild.setState(LoadingLayout.STATE_CONTENT);
         Toast.makeText(getContext(), child.getName() +" به لیست فرزندان شما اضافه گردید", Toast.LENGTH_SHORT).show();
     }
 
@@ -197,7 +197,7 @@ public class ChildFragment extends BaseFragment implements ChildContract.View , 
         {
             mListAdapter.removeItem(pojo , position);
             if(mListAdapter.getItemCount() == 0){
-                loadingChild.setState(3);
+                loadingChild.setState(LoadingLayout.STATE_ERROR);
                 loadingChild.setErrorText("تاکنون فرزندی ثبت نشده است ");
                 loadingChild.setErrorIcon(R.drawable.ic_child_care_black_36dp,100,100);
                 loadingChild.showErrorIcon();

@@ -1,6 +1,7 @@
 package ir.telsarex.app.ui.packagevip;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,14 +72,14 @@ public class PackageAdapter extends RecyclerView.Adapter<PackageAdapter.ViewHold
             if (model.getPrice() == 0) {
                 this.tvPrice.setText(" رایگان  ");
                 this.tvPriceOffer.setText("رایگان");
-                this.tvPriceOffer.setPaintFlags(this.tvPriceOffer.getPaintFlags() & ~16);
+                this.tvPriceOffer.setPaintFlags(this.tvPriceOffer.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 return;
             }
             // The price gets a currency suffix. The offer shows only the formatted number.
             this.tvPrice.setText(KeyboardUtils.formatNumber(model.getPrice()) + " تومان ");
             this.tvPriceOffer.setText(KeyboardUtils.formatNumber(model.getOffer()));
             // Strike through the original price
-            this.tvPriceOffer.setPaintFlags(this.tvPriceOffer.getPaintFlags() | 16);
+            this.tvPriceOffer.setPaintFlags(this.tvPriceOffer.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         @Override

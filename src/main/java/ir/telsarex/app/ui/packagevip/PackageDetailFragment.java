@@ -1,5 +1,6 @@
 package ir.telsarex.app.ui.packagevip;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +89,7 @@ public class PackageDetailFragment extends BaseFragment {
         // The offer shows as a raw number, while the price goes through formatNumber.
         this.tvOfferPackageDetail.setText(String.valueOf(this.nokoPackage.getOffer()));
         // Strike through the original price
-        this.tvOfferPackageDetail.setPaintFlags(this.tvOfferPackageDetail.getPaintFlags() | 16);
+        this.tvOfferPackageDetail.setPaintFlags(this.tvOfferPackageDetail.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         this.tvDescriptionPackageDetail.setText(this.nokoPackage.getData().getDescription());
         this.tvTimePackageDetail.setText(this.nokoPackage.getDuration() + " روز  از ساعت ۸ الی ۲۳");
         this.tvPricePackageDetail.setText("قیمت : " + KeyboardUtils.formatNumber(this.nokoPackage.getPrice()) + "تومان");
