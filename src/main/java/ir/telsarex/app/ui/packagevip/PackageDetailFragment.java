@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.amplitude.api.Amplitude;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import ir.telsarex.app.R;
 import ir.telsarex.app.common.KeyboardUtils;
@@ -100,7 +99,7 @@ public class PackageDetailFragment extends BaseFragment {
             Amplitude.getInstance().logEvent("Package Choose", eventProperties);
         } catch (Exception e) {
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load("https://media.example/storage/" + this.nokoPackage.getData().getImage()).placeholder(R.color.gray)).centerCrop()).into(this.imgCoverPackageDetail);
+        Glide.with(this).load("https://media.example/storage/" + this.nokoPackage.getData().getImage()).placeholder(R.color.gray).centerCrop().into(this.imgCoverPackageDetail);
         this.btnCheckoutPackage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

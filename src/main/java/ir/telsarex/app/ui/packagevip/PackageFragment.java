@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.amplitude.api.Amplitude;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -108,7 +107,7 @@ public class PackageFragment extends BaseFragment implements PackageView, Packag
         this.presenter.attachView(this);
         // The adapter starts empty. Rows appear only as showPackages adds them.
         this.adapter = new PackageAdapter(getContext(), new ArrayList());
-        this.progressBar = (ProgressBar) view.findViewById(R.id.loading);
+        this.progressBar = view.findViewById(R.id.loading);
         this.rvPackage.setLayoutManager(new LinearLayoutManager(getContext()));
         this.rvPackage.setNestedScrollingEnabled(false);
         this.rvPackage.setHasFixedSize(false);
@@ -134,7 +133,7 @@ public class PackageFragment extends BaseFragment implements PackageView, Packag
                 }
             }
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.coverUrl).placeholder(R.color.gray)).centerCrop()).into(this.imgPackage);
+        Glide.with(this).load(this.coverUrl).placeholder(R.color.gray).centerCrop().into(this.imgPackage);
     }
 
     @Override

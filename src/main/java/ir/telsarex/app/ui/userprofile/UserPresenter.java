@@ -74,7 +74,7 @@ public class UserPresenter implements UserProfilePresenter {
             }
         };
         provincesFlowable.subscribeWith(observable);
-        disposable = (Disposable) observable;
+        disposable = observable;
     }
 
     /**
@@ -100,7 +100,7 @@ public class UserPresenter implements UserProfilePresenter {
             }
         };
         citiesFlowable.subscribeWith(observable);
-        disposable = (Disposable) observable;
+        disposable = observable;
         compositeDisposable.add(disposable);
     }
 
@@ -143,7 +143,7 @@ public class UserPresenter implements UserProfilePresenter {
             }
         };
         profileFlowable.subscribeWith(observable);
-        disposable = (Disposable) observable;
+        disposable = observable;
         compositeDisposable.add(disposable);
     }
 
@@ -176,7 +176,7 @@ public class UserPresenter implements UserProfilePresenter {
             }
         };
         profileFlowable.subscribeWith(observable);
-        disposable = (Disposable) observable;
+        disposable = observable;
         compositeDisposable.add(disposable);
     }
 
