@@ -134,10 +134,7 @@ public class MyProfileFragment extends BaseFragment implements MyProfileContract
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-        View inflate = inflater.inflate(R.layout.fragment_my_profile, container, false);
-
-        return inflate;
+        return inflater.inflate(R.layout.fragment_my_profile, container, false);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package ir.telsarex.app.ui.transaction;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.AppRepository;
@@ -33,7 +32,7 @@ public class TransactionPresenter implements BasePresenter {
         // failed load adds no rows and shows no message.
         Observable<Pagination<Transaction>> observable = localSource.getTransactions(page);
 
-        Disposable disposable = observable.subscribeWith(new DisposableObserver<Pagination<Transaction>>() {
+        observable.subscribeWith(new DisposableObserver<Pagination<Transaction>>() {
             @Override
             public void onNext(Pagination<Transaction> transaction) {
                 view.showTransactions(transaction);
@@ -70,7 +69,7 @@ public class TransactionPresenter implements BasePresenter {
         // nothing.
         Observable<MessageSend> observable = remoteSource.sendMessage(body);
 
-        Disposable disposable = observable.subscribeWith(new DisposableObserver<MessageSend>() {
+        observable.subscribeWith(new DisposableObserver<MessageSend>() {
             @Override
             public void onNext(MessageSend messageSend) {
                 view.showRequestSuccess(messageSend);

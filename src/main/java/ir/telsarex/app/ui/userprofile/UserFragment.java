@@ -176,8 +176,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
     }
 
     public static UserFragment newInstance() {
-        UserFragment fragment = new UserFragment();
-        return fragment;
+        return new UserFragment();
     }
 
 
