@@ -19,7 +19,7 @@ public class MyProfilePresenter implements MyProfileContract.Presenter {
      */
     MyProfileContract.View viewLayer;
 
-    AppRepository chatIntractor;
+    AppRepository repository;
     CompositeDisposable compositeDisposable ;
     Disposable disposable;
 
@@ -30,8 +30,8 @@ public class MyProfilePresenter implements MyProfileContract.Presenter {
     AppPreferences preferences;
 
 
-    public MyProfilePresenter(AppRepository chatIntractor) {
-        this.chatIntractor = chatIntractor;
+    public MyProfilePresenter(AppRepository repository) {
+        this.repository = repository;
     }
 
 
@@ -48,7 +48,7 @@ public class MyProfilePresenter implements MyProfileContract.Presenter {
         viewLayer.showLoading(true);
 
         Observable<UserModel> profileObservable;
-        profileObservable = chatIntractor.updateProfile(model);
+        profileObservable = repository.updateProfile(model);
         DisposableObserver<UserModel> subscriber;
         profileObservable.subscribeWith(subscriber = new DisposableObserver<UserModel>() {
             @Override

@@ -40,7 +40,7 @@ public final class MyProfilePresenter_Factory implements Factory<MyProfilePresen
     return new MyProfilePresenter_Factory(intractorProvider, preferencesProvider);
   }
 
-  public static MyProfilePresenter newMyProfilePresenter(AppRepository chatIntractor) {
-    return new MyProfilePresenter(chatIntractor);
+  public static MyProfilePresenter newMyProfilePresenter(AppRepository repository) {
+    return new MyProfilePresenter(repository);
   }
 }
