@@ -17,20 +17,20 @@ import javax.inject.Inject;
  * must be attached before either call.
  */
 public class TransactionPresenter implements BasePresenter {
-    private final InboxRepository remoteSource;
-    private final AppRepository localSource;
+    private final InboxRepository inboxRepository;
+    private final AppRepository appRepository;
     private TransactionView view;
 
     @Inject
-    public TransactionPresenter(InboxRepository remoteSource, AppRepository localSource) {
-        this.remoteSource = remoteSource;
-        this.localSource = localSource;
+    public TransactionPresenter(InboxRepository inboxRepository, AppRepository appRepository) {
+        this.inboxRepository = inboxRepository;
+        this.appRepository = appRepository;
     }
 
     public void loadTransactions(int page) {
         // Each page is forwarded to the view unchanged. onError and onComplete are empty, so a
         // failed load adds no rows and shows no message.
-        Observable<Pagination<Transaction>> observable = localSource.getTransactions(page);
+        Observable<Pagination<Transaction>> observable = appRepository.getTransactions(page);
 
         observable.subscribeWith(new DisposableObserver<Pagination<Transaction>>() {
             @Override
@@ -67,7 +67,7 @@ public class TransactionPresenter implements BasePresenter {
     public void requestRefund(String body) {
         // The refund goes out as a plain message body. A failed send reaches onError, which shows
         // nothing.
-        Observable<MessageSend> observable = remoteSource.sendMessage(body);
+        Observable<MessageSend> observable = inboxRepository.sendMessage(body);
 
         observable.subscribeWith(new DisposableObserver<MessageSend>() {
             @Override
