@@ -152,25 +152,25 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
      * list gives an empty spinner and a zero-length cityIds.
      */
     private ArrayAdapter<String> createCityAdapter(Context context,
-                                                   List<City> krs) {
+                                                   List<City> cities) {
 
-        String[] items = new String[krs.size()];
-        cityIds = new int[krs.size()];
-        for (int i = 0; i < krs.size(); i++) {
-            items[i] = krs.get(i).getTitle();
-            cityIds[i] = krs.get(i).getId();
+        String[] items = new String[cities.size()];
+        cityIds = new int[cities.size()];
+        for (int i = 0; i < cities.size(); i++) {
+            items[i] = cities.get(i).getTitle();
+            cityIds[i] = cities.get(i).getId();
         }
         return new ArrayAdapter<String>(context, R.layout.spinner_item, items);
     }
 
     private ArrayAdapter<String> createProvinceAdapter(Context context,
-                                                       List<Province> krs) {
+                                                       List<Province> provinces) {
 
-        String[] items = new String[krs.size()];
-        provinceIds = new int[krs.size()];
-        for (int i = 0; i < krs.size(); i++) {
-            items[i] = krs.get(i).getTitle();
-            provinceIds[i] = krs.get(i).getId();
+        String[] items = new String[provinces.size()];
+        provinceIds = new int[provinces.size()];
+        for (int i = 0; i < provinces.size(); i++) {
+            items[i] = provinces.get(i).getTitle();
+            provinceIds[i] = provinces.get(i).getId();
         }
         return new ArrayAdapter<String>(context, R.layout.spinner_item, items);
     }

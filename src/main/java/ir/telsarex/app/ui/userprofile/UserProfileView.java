@@ -19,9 +19,9 @@ public interface UserProfileView extends BaseView<BasePresenter>{
 
     void onProfileUpdated(UserModel userModel);
 
-    void showCities(List<City> pos);
+    void showCities(List<City> cities);
 
-    void showProvinces(List<Province> body);
+    void showProvinces(List<Province> provinces);
 
     void showError(String stringMessage);
 }
