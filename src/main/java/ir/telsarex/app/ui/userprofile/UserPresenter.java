@@ -56,8 +56,8 @@ public class UserPresenter implements UserProfilePresenter {
      */
     @Override
     public void loadProvinces(){
-        Observable<List<Province>> provincesFlowable = useCase.getProvinces();
-        DisposableObserver<List<Province>> observable = new DisposableObserver<List<Province>>() {
+        Observable<List<Province>> provincesObservable = useCase.getProvinces();
+        DisposableObserver<List<Province>> observer = new DisposableObserver<List<Province>>() {
             @Override
             public void onNext(List<Province> value) {
                 view.showProvinces(value);
@@ -73,8 +73,8 @@ public class UserPresenter implements UserProfilePresenter {
 
             }
         };
-        provincesFlowable.subscribeWith(observable);
-        disposable = observable;
+        provincesObservable.subscribeWith(observer);
+        disposable = observer;
     }
 
     /**
@@ -82,8 +82,8 @@ public class UserPresenter implements UserProfilePresenter {
      */
     @Override
     public void loadCities(int provinceId){
-        Observable<List<City>> citiesFlowable = useCase.getCities(provinceId);
-        DisposableObserver<List<City>> observable = new DisposableObserver<List<City>>() {
+        Observable<List<City>> citiesObservable = useCase.getCities(provinceId);
+        DisposableObserver<List<City>> observer = new DisposableObserver<List<City>>() {
             @Override
             public void onNext(List<City> value) {
                 view.showCities(value);
@@ -99,8 +99,8 @@ public class UserPresenter implements UserProfilePresenter {
 
             }
         };
-        citiesFlowable.subscribeWith(observable);
-        disposable = observable;
+        citiesObservable.subscribeWith(observer);
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 
@@ -109,7 +109,7 @@ public class UserPresenter implements UserProfilePresenter {
      */
     @Override
     public void uploadImage(String imgPath) {
-        Observable<ResponseBody> profileFlowable = api.uploadImage(imgPath, new Emitter<Double>() {
+        Observable<ResponseBody> profileObservable = api.uploadImage(imgPath, new Emitter<Double>() {
             @Override
             public void onNext(Double aDouble) {
 
@@ -126,7 +126,7 @@ public class UserPresenter implements UserProfilePresenter {
             }
         });
 
-        DisposableObserver<ResponseBody> observable = new DisposableObserver<ResponseBody>() {
+        DisposableObserver<ResponseBody> observer = new DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody value) {
                 view.onProfileResponse(value);
@@ -142,15 +142,15 @@ public class UserPresenter implements UserProfilePresenter {
 
             }
         };
-        profileFlowable.subscribeWith(observable);
-        disposable = observable;
+        profileObservable.subscribeWith(observer);
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 
     @Override
     public void updateProfile(String name, String gender, String marriageStatus, String birthday, int cityId) {
-        Observable<UserModel> profileFlowable = repository.updateUser(name, gender, marriageStatus, birthday, cityId);
-        DisposableObserver<UserModel> observable = new DisposableObserver<UserModel>() {
+        Observable<UserModel> profileObservable = repository.updateUser(name, gender, marriageStatus, birthday, cityId);
+        DisposableObserver<UserModel> observer = new DisposableObserver<UserModel>() {
             @Override
             public void onNext(UserModel value) {
                 view.onProfileUpdated(value);
@@ -175,8 +175,8 @@ public class UserPresenter implements UserProfilePresenter {
 
             }
         };
-        profileFlowable.subscribeWith(observable);
-        disposable = observable;
+        profileObservable.subscribeWith(observer);
+        disposable = observer;
         compositeDisposable.add(disposable);
     }
 
