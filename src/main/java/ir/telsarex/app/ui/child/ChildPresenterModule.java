@@ -10,8 +10,8 @@ public class ChildPresenterModule {
      * Binds the interface to the ChildPresenter instance that ChildPresenter_Factory builds.
      */
     @Provides
-    public ChildContract.Presenter provideChildPresenter(ChildPresenter mainPresenter){
-        return mainPresenter;
+    public ChildContract.Presenter provideChildPresenter(ChildPresenter presenter){
+        return presenter;
     }
 
 }

@@ -38,11 +38,11 @@ public final class ChildPresenterModule_ProvideChildPresenterFactory implements 
 
   /** Proxies {@link ChildPresenterModule#provideChildPresenter(ChildPresenter)}. */
   public static ChildContract.Presenter proxyProvideChildPresenter(
-      ChildPresenterModule instance, ChildPresenter mainPresenter) {
+      ChildPresenterModule instance, ChildPresenter presenter) {
     // A null from the module method fails here with NullPointerException instead of being
     // injected.
     return Preconditions.checkNotNull(
-        instance.provideChildPresenter(mainPresenter),
+        instance.provideChildPresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
