@@ -57,10 +57,10 @@ public class PackageDetailFragment extends BaseFragment {
      * The package travels in the arguments bundle under "param1", so it is restored with the
      * fragment. NokoPackage must be Serializable for this.
      */
-    public static PackageDetailFragment newInstance(NokoPackage mparam1) {
+    public static PackageDetailFragment newInstance(NokoPackage nokoPackage) {
         PackageDetailFragment fragment = new PackageDetailFragment();
         Bundle args = new Bundle();
-        args.putSerializable("param1", mparam1);
+        args.putSerializable("param1", nokoPackage);
         fragment.setArguments(args);
         return fragment;
     }

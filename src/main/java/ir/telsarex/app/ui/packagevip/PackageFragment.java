@@ -53,10 +53,10 @@ public class PackageFragment extends BaseFragment implements PackageView, Packag
     /**
      * serviceId is set on the instance, not in the bundle, so args stays empty.
      */
-    public static PackageFragment newInstance(int type) {
+    public static PackageFragment newInstance(int serviceId) {
         Bundle args = new Bundle();
         PackageFragment fragment = new PackageFragment();
-        fragment.serviceId = type;
+        fragment.serviceId = serviceId;
         fragment.setArguments(args);
         return fragment;
     }
@@ -66,8 +66,8 @@ public class PackageFragment extends BaseFragment implements PackageView, Packag
     }
 
     @Override
-    public void showPackages(List<NokoPackage> l) {
-        for (NokoPackage nokoPackage : l) {
+    public void showPackages(List<NokoPackage> packages) {
+        for (NokoPackage nokoPackage : packages) {
             this.adapter.addPackage(nokoPackage);
         }
     }

@@ -26,8 +26,8 @@ public class PackagePresenter implements BasePresenter {
      * Each call subscribes again and adds another observer to the composite. disposable keeps only
      * the latest one.
      */
-    public void loadPackages(int type) {
-        Observable<List<NokoPackage>> observable = this.repository.getPackages(type);
+    public void loadPackages(int serviceId) {
+        Observable<List<NokoPackage>> observable = this.repository.getPackages(serviceId);
         DisposableObserver observer = new DisposableObserver<List<NokoPackage>>() {
             @Override
             public void onNext(List<NokoPackage> value) {
