@@ -50,9 +50,9 @@ public class MyTransactionFragment extends BaseFragment implements TransactionVi
      * An empty Bundle is attached so getArguments() returns a bundle rather than null.
      */
     public static MyTransactionFragment newInstance() {
-        Bundle f = new Bundle();
+        Bundle args = new Bundle();
         MyTransactionFragment fragment = new MyTransactionFragment();
-        fragment.setArguments(f);
+        fragment.setArguments(args);
         return fragment;
     }
 

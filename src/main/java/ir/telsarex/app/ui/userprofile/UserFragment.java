@@ -256,8 +256,8 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
         edtProvince.setAdapter(createProvinceAdapter(getContext(), provinces));
         int i = 0;
 
-        for (Province c : provinces) {
-            if(user.getCity() != null && c.getId() == user.getCity().getProvince().getId()) {
+        for (Province province : provinces) {
+            if(user.getCity() != null && province.getId() == user.getCity().getProvince().getId()) {
                 edtProvince.setSelection(i);
             }
             i++;
