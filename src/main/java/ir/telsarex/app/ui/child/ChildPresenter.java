@@ -20,7 +20,7 @@ import retrofit2.HttpException;
 public class ChildPresenter implements ChildContract.Presenter {
 
     ChildContract.View viewLayer;
-    ChildRepository childIntractor;
+    ChildRepository repository;
     /**
      * Every subscription is added here. The disposable field below holds only the most recent one,
      * since each request overwrites it.
@@ -29,9 +29,9 @@ public class ChildPresenter implements ChildContract.Presenter {
 
     Disposable disposable ;
 
-    public ChildPresenter(ChildRepository childIntractor) {
+    public ChildPresenter(ChildRepository repository) {
 
-        this.childIntractor = childIntractor;
+        this.repository = repository;
         compositeDisposable = new CompositeDisposable();
 
     }
@@ -44,7 +44,7 @@ public class ChildPresenter implements ChildContract.Presenter {
 
     @Override
     public void onClickAddDetail(ChildDetailModel detailModel) {
-        Observable<Child> observable = childIntractor.updateChild(detailModel);
+        Observable<Child> observable = repository.updateChild(detailModel);
         DisposableObserver<Child> disposableObserver = new DisposableObserver<Child>() {
             @Override
             public void onNext(Child child) {
@@ -78,7 +78,7 @@ public class ChildPresenter implements ChildContract.Presenter {
 
     @Override
     public void onLoadChild(int userId) {
-        Observable<List<Child>> observable = childIntractor.getChildren(userId);
+        Observable<List<Child>> observable = repository.getChildren(userId);
         DisposableObserver<List<Child>> disposableObserver = new DisposableObserver<List<Child>>() {
             @Override
             public void onNext(List<Child> children) {
@@ -118,7 +118,7 @@ public class ChildPresenter implements ChildContract.Presenter {
      */
     @Override
     public void onDeleteClick(Child child , final int position) {
-        Observable<Boolean> observable = childIntractor.removeChild(child.getId());
+        Observable<Boolean> observable = repository.removeChild(child.getId());
         DisposableObserver<Boolean> disposableObserver = new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean data) {

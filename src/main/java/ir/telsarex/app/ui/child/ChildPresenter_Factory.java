@@ -10,30 +10,30 @@ import ir.telsarex.app.api.ChildRepository;
  * Builds a ChildPresenter from the repository provider.
  */
 public final class ChildPresenter_Factory implements Factory<ChildPresenter> {
-  private final Provider<ChildRepository> childIntractorProvider;
+  private final Provider<ChildRepository> repositoryProvider;
 
-  public ChildPresenter_Factory(Provider<ChildRepository> childIntractorProvider) {
-    this.childIntractorProvider = childIntractorProvider;
+  public ChildPresenter_Factory(Provider<ChildRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public ChildPresenter get() {
     // Returns a new presenter on every call. Sharing depends only on a scope applied around this
     // factory.
-    return provideInstance(childIntractorProvider);
+    return provideInstance(repositoryProvider);
   }
 
-  public static ChildPresenter provideInstance(Provider<ChildRepository> childIntractorProvider) {
-    return new ChildPresenter(childIntractorProvider.get());
+  public static ChildPresenter provideInstance(Provider<ChildRepository> repositoryProvider) {
+    return new ChildPresenter(repositoryProvider.get());
   }
 
-  public static ChildPresenter_Factory create(Provider<ChildRepository> childIntractorProvider) {
-    return new ChildPresenter_Factory(childIntractorProvider);
+  public static ChildPresenter_Factory create(Provider<ChildRepository> repositoryProvider) {
+    return new ChildPresenter_Factory(repositoryProvider);
   }
 
   /** Proxies {@link ChildPresenter#ChildPresenter(ChildRepository)}. */
-  public static ChildPresenter newChildPresenter(ChildRepository childIntractor) {
+  public static ChildPresenter newChildPresenter(ChildRepository repository) {
     // Same construction for callers that already hold a repository.
-    return new ChildPresenter(childIntractor);
+    return new ChildPresenter(repository);
   }
 }
