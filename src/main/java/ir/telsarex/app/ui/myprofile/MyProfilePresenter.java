@@ -47,10 +47,8 @@ public class MyProfilePresenter implements MyProfileContract.Presenter {
         // does not.
         viewLayer.showLoading(true);
 
-        Observable<UserModel> profileObservable;
-        profileObservable = repository.updateProfile(model);
-        DisposableObserver<UserModel> subscriber;
-        profileObservable.subscribeWith(subscriber = new DisposableObserver<UserModel>() {
+        Observable<UserModel> profileObservable = repository.updateProfile(model);
+        DisposableObserver<UserModel> subscriber = profileObservable.subscribeWith(new DisposableObserver<UserModel>() {
             @Override
             public void onNext(UserModel baseModel) {
 
