@@ -11,14 +11,14 @@ import ir.telsarex.app.R;
 
 /**
  * Holds one message row; tvMsg is filled from the messageText view by
- * PmAdapter$ViewHolder_ViewBinding.
+ * PmViewHolder_ViewBinding.
  */
-public class PmAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class PmViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     @BindView(R.id.messageText)
     TextView tvMsg;
 
-    protected PmAdapter$ViewHolder() {
+    protected PmViewHolder() {
         super(null);
     }
 

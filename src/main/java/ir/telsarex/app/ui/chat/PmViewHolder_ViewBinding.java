@@ -8,11 +8,11 @@ import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
-public class PmAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class PmViewHolder_ViewBinding implements Unbinder {
    /**
     * Binding fails if the row has no messageText view or that view is not a TextView.
     */
-   public PmAdapter$ViewHolder_ViewBinding(PmAdapter$ViewHolder holder, View view) {
+   public PmViewHolder_ViewBinding(PmViewHolder holder, View view) {
       holder.tvMsg = Utils.findRequiredViewAsType(view, R.id.messageText, "field 'tvMsg'", TextView.class);
    }
 

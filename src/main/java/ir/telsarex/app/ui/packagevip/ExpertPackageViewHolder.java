@@ -12,9 +12,9 @@ import ir.telsarex.app.R;
 
 /**
  * Row holder for an expert: photo, name and title, filled by
- * ExpertPackageAdapter$ViewHolder_ViewBinding.
+ * ExpertPackageViewHolder_ViewBinding.
  */
-public class ExpertPackageAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class ExpertPackageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     @BindView(R.id.imgExpert)
     ImageView imgExpert;
 
@@ -24,7 +24,7 @@ public class ExpertPackageAdapter$ViewHolder extends RecyclerView.ViewHolder imp
     @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    protected ExpertPackageAdapter$ViewHolder() {
+    protected ExpertPackageViewHolder() {
         super(null);
     }
 

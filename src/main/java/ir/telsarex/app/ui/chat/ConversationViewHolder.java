@@ -13,11 +13,11 @@ import ir.telsarex.app.R;
  * Holds a conversation row; tvLastMsg is filled from the tvLastMsg view by the matching
  * _ViewBinding class.
  */
-public class ConversationAdapter$ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class ConversationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     @BindView(R.id.tvLastMsg)
     TextView tvLastMsg;
 
-    protected ConversationAdapter$ViewHolder() {
+    protected ConversationViewHolder() {
         super(null);
     }
 

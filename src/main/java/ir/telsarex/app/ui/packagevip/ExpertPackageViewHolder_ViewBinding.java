@@ -9,12 +9,12 @@ import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
-public class ExpertPackageAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class ExpertPackageViewHolder_ViewBinding implements Unbinder {
     /**
      * The lookups are independent, so their order does not matter; each one fails with the named
      * field if the row lacks that id or type.
      */
-    public ExpertPackageAdapter$ViewHolder_ViewBinding(ExpertPackageAdapter$ViewHolder target, View source) {
+    public ExpertPackageViewHolder_ViewBinding(ExpertPackageViewHolder target, View source) {
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         target.imgExpert = Utils.findRequiredViewAsType(source, R.id.imgExpert, "field 'imgExpert'", ImageView.class);

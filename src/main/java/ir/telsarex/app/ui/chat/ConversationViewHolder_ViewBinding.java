@@ -8,11 +8,11 @@ import butterknife.internal.Utils;
 
 import ir.telsarex.app.R;
 
-public class ConversationAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class ConversationViewHolder_ViewBinding implements Unbinder {
    /**
     * Binding fails here if the row has no tvLastMsg view or that view is not a TextView.
     */
-   public ConversationAdapter$ViewHolder_ViewBinding(ConversationAdapter$ViewHolder holder, View view) {
+   public ConversationViewHolder_ViewBinding(ConversationViewHolder holder, View view) {
       holder.tvLastMsg = Utils.findRequiredViewAsType(view, R.id.tvLastMsg, "field 'tvLastMsg'", TextView.class);
    }
 
