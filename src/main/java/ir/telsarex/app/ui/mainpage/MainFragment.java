@@ -166,7 +166,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
             ButterKnife.bind(this, rootView);
 
             mainLayout.setEmptyText("");
-            mainLayout.setState(1);
+            mainLayout.setState(LoadingLayout.STATE_LOADING);
 
             Slider.init(new GlideImageLoader(getContext()));
             newPostAdapter = new NewMovieAdapter(getContext(), new ArrayList<>());
@@ -367,8 +367,8 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     @Override
     public void showNewMovies(List<Post> posts) {
         tvNewVideo.setVisibility(View.VISIBLE);
-        if (mainLayout.getState() == 1)
-            mainLayout.setState(2);
+        if (mainLayout.getState() == LoadingLayout.STATE_LOADING)
+            mainLayout.setState(LoadingLayout.STATE_CONTENT);
         for (Post c : posts) {
             newPostAdapter.addItem(c);
         }
@@ -378,8 +378,8 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     public void showMostViewed(List<Post> posts) {
         tvMostView.setVisibility(View.VISIBLE);
 
-        if (mainLayout.getState() == 1)
-            mainLayout.setState(2);
+        if (mainLayout.getState() == LoadingLayout.STATE_LOADING)
+            mainLayout.setState(LoadingLayout.STATE_CONTENT);
 
         for (Post c : posts) {
             mostViewAdapter.addItem(c);
@@ -456,8 +456,8 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
 
     @Override
     public void showCategories(List<Category> categories) {
-        if (mainLayout.getState() == 1)
-            mainLayout.setState(2);
+        if (mainLayout.getState() == LoadingLayout.STATE_LOADING)
+            mainLayout.setState(LoadingLayout.STATE_CONTENT);
         for (int i = 0; i < categories.size(); i++) {
             for (int j = 0; j < categories.get(i).getSub_categories().size(); j++) {
                 categoryAdapter.addCategory(categories.get(i).getSub_categories().get(j));
@@ -468,8 +468,8 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     @Override
     public void showRadios(List<Post> posts) {
         layoutPodcast.setVisibility(View.VISIBLE);
-        if (mainLayout.getState() == 1)
-            mainLayout.setState(2);
+        if (mainLayout.getState() == LoadingLayout.STATE_LOADING)
+            mainLayout.setState(LoadingLayout.STATE_CONTENT);
         for (Post c : posts) {
             radioAdapter.addItem(c);
         }
@@ -487,8 +487,8 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
 
     @Override
     public void showFeaturedPosts(List<Post> posts) {
-        if (mainLayout.getState() == 1)
-            mainLayout.setState(2);
+        if (mainLayout.getState() == LoadingLayout.STATE_LOADING)
+            mainLayout.setState(LoadingLayout.STATE_CONTENT);
         for (Post c : posts) {
             featuredAdapter.addItem(c);
         }

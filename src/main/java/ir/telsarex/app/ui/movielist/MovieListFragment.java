@@ -308,10 +308,10 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
     @Override
     public void showPosts(Pagination<Post> pagination) {
         progressPaginate.setVisibility(View.GONE);
-        // An empty first page shows the same state-3 error as showError, with a retry that reloads
+        // An empty first page shows the same error state as showError, with a retry that reloads
         // all posts from page 1 and then pages all posts, as the "all" mode does.
         if (current_page == 1 && pagination.data.size() == 0) {
-            loadingLayout.setState(3);
+            loadingLayout.setState(LoadingLayout.STATE_ERROR);
             loadingLayout.setErrorText("هیچ ویدیویی برای جستجو شما یافت نشد");
             loadingLayout.setButtonText("تماشای سایر ویدیو ها");
             loadingLayout.showErrorButton();
@@ -326,7 +326,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
             });
         }
         else if (current_page == 1)
-            loadingLayout.setState(2);
+            loadingLayout.setState(LoadingLayout.STATE_CONTENT);
         // The page numbers are compared with equals, so they are objects, not ints. On the last
         // page current_page is not advanced and setLoading(false) is skipped.
         if (!pagination.current_page.equals(pagination.last_page)) {
@@ -367,7 +367,7 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
             view = inflater.inflate(R.layout.fragment_favorite, container, false);
             mPresenter.onViewAttached(this);
             ButterKnife.bind(this, view);
-            loadingLayout.setState(1);
+            loadingLayout.setState(LoadingLayout.STATE_LOADING);
             adapter = new MovieListAdapter(getContext(), new ArrayList<>());
             rvMovieList.setLayoutManager(new GridLayoutManager(getContext(), 2));
             rvMovieList.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator());
@@ -510,12 +510,12 @@ public class MovieListFragment extends BaseFragment implements MovieListContract
 
     @Override
     public void showLoading() {
-        loadingLayout.setState(1);
+        loadingLayout.setState(LoadingLayout.STATE_LOADING);
     }
 
     @Override
     public void showError(String message) {
-        loadingLayout.setState(3);
+        loadingLayout.setState(LoadingLayout.STATE_ERROR);
         loadingLayout.setErrorText("هیچ ویدیویی برای جستجو شما یافت نشد");
         loadingLayout.setButtonText("تماشای سایر ویدیو ها");
         loadingLayout.showErrorButton();

@@ -366,7 +366,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
     }
     private void initView() {
         tvTitle.setText(post.getTitle());
-        loadinglayout.setState(1);
+        loadinglayout.setState(LoadingLayout.STATE_LOADING);
 
     }
     private void openLink(String link) {
@@ -447,11 +447,11 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
         presenter.loadCommentsPage(1, postId);
         presenter.loadRelatedPosts(post.getId(), isPodcast);
         presenter.loadPost(post.getId());
-        loadinglayout.setState(1);
+        loadinglayout.setState(LoadingLayout.STATE_LOADING);
     }
     @Override
     public void showRelatedPosts(List<Post> posts) {
-        loadinglayout.setState(2);
+        loadinglayout.setState(LoadingLayout.STATE_CONTENT);
         for (Post post : posts) {
             relatedAdapter.addItem(post);
 
@@ -785,7 +785,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
 
     @Override
     public void showCommentSent(Comment comment) {
-        layoutComment.setState(2);
+        layoutComment.setState(LoadingLayout.STATE_CONTENT);
         comments.add(0, comment);
         commentAdapter.notifyDataSetChanged();
 
@@ -799,9 +799,9 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
 
     @Override
     public void showCommentsPage(Pagination<Comment> comments2) {
-        layoutComment.setState(2);
+        layoutComment.setState(LoadingLayout.STATE_CONTENT);
         if (commentPage == 1 && comments2.data.size() == 0) {
-            layoutComment.setState(3);
+            layoutComment.setState(LoadingLayout.STATE_ERROR);
             layoutComment.setErrorText("\u062a\u0627 \u0628\u0647 \u062d\u0627\u0644 \u0646\u0638\u0631\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a ");
             layoutComment.setButtonText("\u062b\u0628\u062a \u0627\u0648\u0644\u06cc\u0646 \u0646\u0638\u0631");
             layoutComment.showErrorButton();

@@ -191,7 +191,7 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
         // Only the first page switches the loading layout away from loading. Later pages just
         // append.
         if(page==1)
-            loadinglayout.setState(2);
+            loadinglayout.setState(LoadingLayout.STATE_CONTENT);
         // Without last_page the response is dropped and page stays the same, so the next load-more
         // asks for the same page again.
         if (response.last_page == null) {
@@ -218,7 +218,7 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
     public void showError(String error) {
         loadinglayout.setErrorText(error);
         loadinglayout.showErrorButton();
-        loadinglayout.setState(3);
+        loadinglayout.setState(LoadingLayout.STATE_ERROR);
         // Retry restarts from page 1 of the selected tab, on an emptied list.
         loadinglayout.setErrorClickListener(() -> {
             page=1;
@@ -229,7 +229,7 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
 
     @Override
     public void showLoading() {
-        loadinglayout.setState(1);
+        loadinglayout.setState(LoadingLayout.STATE_LOADING);
     }
 
 }

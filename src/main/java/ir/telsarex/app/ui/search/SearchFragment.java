@@ -169,7 +169,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             animate.setFillAfter(true);
             layoutFilter.startAnimation(animate);
             layoutFilter.setVisibility(View.GONE);
-            loadinglayout.setState(1);
+            loadinglayout.setState(LoadingLayout.STATE_LOADING);
             page = 1;
 
             String key = edtSearch.getText().toString();
@@ -195,7 +195,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void showResults(List<ModelSearch> rows, boolean lastPage) {
-        loadinglayout.setState(2);
+        loadinglayout.setState(LoadingLayout.STATE_CONTENT);
         results.addAll(rows);
         adapter.notifyDataSetChanged();
         page++;
