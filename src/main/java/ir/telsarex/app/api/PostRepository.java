@@ -62,7 +62,7 @@ public class PostRepository {
     /**
      * Adds the post to the favourites or takes it out.
      */
-    public Observable<Boolean> toggleLike(int postId) {
+    public Observable<Boolean> toggleFavorite(int postId) {
         return api.toggleFavorite(postId).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 

@@ -472,7 +472,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
 
     @Override
     public void onRateUp(int position, Comment comment) {
-        presenter.voteCommentUp(comment.getId(), position);
+        presenter.upvoteComment(comment.getId(), position);
 
     }
     @Override
@@ -515,7 +515,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
 
     @Override
     public void onRateDown(int position, Comment comment) {
-        presenter.voteCommentDown(comment.getId(), position);
+        presenter.downvoteComment(comment.getId(), position);
 
     }
 

@@ -12,13 +12,13 @@ public interface PlayerPresenter extends BasePresenter<PlayerScreenView> {
     /**
      * The second argument is handed back unchanged with each voted comment in showCommentVoted.
      */
-    void voteCommentDown(int commentId, int position);
+    void downvoteComment(int commentId, int position);
 
     void loadPost(int storyId);
 
     void sendComment(String content, String title, int postId);
 
-    void voteCommentUp(int commentId, int position);
+    void upvoteComment(int commentId, int position);
 
     void dislikePost(int postId);
     void toggleFavorite(int postId);

@@ -102,7 +102,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
 
 
     @Override
-    public void voteCommentDown(int id, int position) {
+    public void downvoteComment(int id, int position) {
 
         // Each emitted Comment triggers its own showCommentVoted with the same position.
         subscription = repository.downvoteComment(id).subscribeWith(new DisposableObserver<Comment>() {
@@ -126,8 +126,8 @@ public class PlayerPresenterImpl implements PlayerPresenter {
     }
 
     @Override
-    public void voteCommentUp(int id, int position) {
-        // Uses the same view callback as voteCommentDown, so the view cannot tell an up vote from
+    public void upvoteComment(int id, int position) {
+        // Uses the same view callback as downvoteComment, so the view cannot tell an up vote from
         // a down vote.
         subscription = repository.upvoteComment(id).subscribeWith(new DisposableObserver<Comment>() {
             @Override
@@ -200,7 +200,7 @@ public class PlayerPresenterImpl implements PlayerPresenter {
         // Loading is switched on before subscribing, so a result delivered synchronously still
         // switches it off afterwards. Both success and failure clear it.
         view.showLoading(true);
-        subscription = repository.toggleLike(storyId)
+        subscription = repository.toggleFavorite(storyId)
                 .subscribeWith(new DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean favorite) {

@@ -14,7 +14,7 @@ public interface PlayerScreenView extends BaseView<BasePresenter> {
     void showLoading(boolean isLoading);
 
     /**
-     * position is whatever was passed to voteCommentDown or voteCommentUp, so it can repeat, once per
+     * position is whatever was passed to downvoteComment or upvoteComment, so it can repeat, once per
      * emitted comment.
      */
     void showCommentVoted(Comment comment, int position);
