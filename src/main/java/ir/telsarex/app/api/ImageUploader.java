@@ -2,6 +2,7 @@ package ir.telsarex.app.api;
 
 import android.content.Context;
 
+import io.reactivex.Emitter;
 import io.reactivex.Observable;
 
 import okhttp3.MediaType;
@@ -22,7 +23,7 @@ public class ImageUploader {
         this.schedulers = schedulers;
     }
 
-    private RequestBody createProgressBody(File file, io.reactivex.Emitter<Double> progress) {
+    private RequestBody createProgressBody(File file, Emitter<Double> progress) {
         RequestBody uploadFile = createFileBody(file);
         // Reports the fraction sent, from 0.0 to 1.0; for example, 16384 of 20000 bytes gives
         // 0.8192. This is double division, so an empty file gives 0/0, which is NaN rather than an
@@ -37,13 +38,13 @@ public class ImageUploader {
         return RequestBody.create(mediaType, file);
     }
 
-    private MultipartBody.Part createImagePart(String path, io.reactivex.Emitter<Double> progress) {
+    private MultipartBody.Part createImagePart(String path, Emitter<Double> progress) {
         File file = new File(path).getAbsoluteFile();
         // Sent in the form part named "image", under the file's own name.
         return MultipartBody.Part.createFormData("image", file.getName(), createProgressBody(file, progress));
     }
 
-    public Observable<ResponseBody> uploadImage(String path, io.reactivex.Emitter<Double> progress) {
+    public Observable<ResponseBody> uploadImage(String path, Emitter<Double> progress) {
         // Goes through ApiClient.updateAvatar, which does not parse HTTP errors.
         return api.updateAvatar(createImagePart(path, progress)).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }

@@ -143,6 +143,7 @@ import ir.telsarex.app.ui.userprofile.UserPresenterModule;
 import ir.telsarex.app.ui.userprofile.UserPresenterModule_ProvidePresenterFactory;
 import ir.telsarex.app.ui.userprofile.UserProfilePresenter;
 
+import java.util.Collections;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -285,14 +286,14 @@ public final class DaggerAppComponent implements AppComponent {
     // IllegalArgumentException.
     @SuppressWarnings("unchecked")
     private DispatchingAndroidInjector<Activity> injectingActivityInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), java.util.Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     // Same as the activity injector, for Fragments. A fragment class absent from the map cannot be
     // injected through the application.
     @SuppressWarnings("unchecked")
     private DispatchingAndroidInjector<Fragment> injectingFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf2(), java.util.Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf2(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     // Maps fragment class to subcomponent builder provider. It has 22 entries, which matches the

@@ -1,5 +1,7 @@
 package ir.telsarex.app.ui.Invoice;
 
+import dagger.internal.Factory;
+
 import ir.telsarex.app.api.ApiService2;
 
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * The presenter's constructor is package-private, so code outside this package obtains presenters
  * through newInstance.
  */
-public final class InvoicePresenterFactory implements dagger.internal.Factory<InvoicePresenter> {
+public final class InvoicePresenterFactory implements Factory<InvoicePresenter> {
     private final Provider<ApiService2> apiProvider;
 
     public InvoicePresenterFactory(Provider<ApiService2> apiProvider) {

@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import ir.telsarex.app.R;
 import ir.telsarex.app.pojo.Child;
 
@@ -62,7 +64,7 @@ public class AddChildFragment extends DialogFragment implements AddChildView {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The presenter field must be set here, because onViewCreated calls presenter.setView.
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
 

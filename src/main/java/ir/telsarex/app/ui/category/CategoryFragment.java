@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import ir.telsarex.app.R;
 import ir.telsarex.app.common.SearchEvents.OnSearchListener;
 import ir.telsarex.app.core.base.BaseFragment;
@@ -88,7 +90,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView, Cate
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         // The host must implement FragmentInteractionListener, otherwise attaching fails with a
         // RuntimeException.
         if (context instanceof FragmentInteractionListener) {

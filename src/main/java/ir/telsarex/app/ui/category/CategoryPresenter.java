@@ -1,6 +1,9 @@
 package ir.telsarex.app.ui.category;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.core.base.BasePresenter;
@@ -11,12 +14,12 @@ import java.util.List;
 public class CategoryPresenter implements BasePresenter {
     ContentRepository repository;
     CategoryView view;
-    io.reactivex.disposables.CompositeDisposable disposables;
-    io.reactivex.disposables.Disposable subscription;
+    CompositeDisposable disposables;
+    Disposable subscription;
 
     public CategoryPresenter(ContentRepository repository) {
         this.repository = repository;
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new CompositeDisposable();
     }
 
     public void setView(CategoryView view) {
@@ -35,7 +38,7 @@ public class CategoryPresenter implements BasePresenter {
     public void loadCategories() {
 
         Observable<List<Category>> categoriesObservable = repository.getCategories();
-        io.reactivex.observers.DisposableObserver<List<Category>> observer = new io.reactivex.observers.DisposableObserver<List<Category>>() {
+        DisposableObserver<List<Category>> observer = new DisposableObserver<List<Category>>() {
 
             @Override
             public void onNext(List<Category> result) {

@@ -31,6 +31,8 @@ import butterknife.ButterKnife;
 
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import ir.telsarex.app.R;
 import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.common.SearchEvents;
@@ -140,7 +142,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         BusProvider.getBus().register(this);
         if (context instanceof Activity) {
             this.activity = (AppCompatActivity) context;

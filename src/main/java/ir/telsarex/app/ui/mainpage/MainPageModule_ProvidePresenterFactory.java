@@ -1,8 +1,11 @@
 package ir.telsarex.app.ui.mainpage;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-public final class MainPageModule_ProvidePresenterFactory implements dagger.internal.Factory<MainPresenter> {
+public final class MainPageModule_ProvidePresenterFactory implements Factory<MainPresenter> {
   private final MainPageModule module;
 
   private final Provider<MainPagePresenter> presenterProvider;
@@ -20,6 +23,6 @@ public final class MainPageModule_ProvidePresenterFactory implements dagger.inte
 
   public static MainPresenter providePresenter(MainPageModule instance, MainPagePresenter presenter) {
     // providePresenter must never return null, as the message passed here states.
-    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,8 @@
 package ir.telsarex.app.ui.mainpage;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.api.ApiService2;
@@ -33,7 +35,7 @@ public class MainPagePresenter implements MainPresenter {
      * Holds only the observer from the most recent load call; each call overwrites the previous
      * one.
      */
-    io.reactivex.disposables.Disposable disposable = null;
+    Disposable disposable = null;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private MainView view;
@@ -47,7 +49,7 @@ public class MainPagePresenter implements MainPresenter {
 
     @Override
     public void loadCategories() {
-        io.reactivex.observers.DisposableObserver<List<Category>> observer = new io.reactivex.observers.DisposableObserver<List<Category>>() {
+        DisposableObserver<List<Category>> observer = new DisposableObserver<List<Category>>() {
             @Override
             public void onNext(List<Category> categories) {
                 view.showCategories(categories);
@@ -77,7 +79,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadBanners() {
-        io.reactivex.observers.DisposableObserver<List<Banner>> observer = new io.reactivex.observers.DisposableObserver<List<Banner>>() {
+        DisposableObserver<List<Banner>> observer = new DisposableObserver<List<Banner>>() {
             @Override
             public void onNext(List<Banner> banners) {
                 view.showBanners(banners);
@@ -99,7 +101,7 @@ public class MainPagePresenter implements MainPresenter {
 
     @Override
     public void sendQuestion(String question) {
-        io.reactivex.observers.DisposableObserver<MessageSend> observer = new io.reactivex.observers.DisposableObserver<MessageSend>() {
+        DisposableObserver<MessageSend> observer = new DisposableObserver<MessageSend>() {
             @Override
             public void onNext(MessageSend messageSend) {
                 view.showToast("پیام شما با موفقیت ثبت شد . همکاران ما به زودی پاسخگو خواهند بود");
@@ -124,7 +126,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadExperts() {
-        io.reactivex.observers.DisposableObserver<List<ExpertModel>> observer = new io.reactivex.observers.DisposableObserver<List<ExpertModel>>() {
+        DisposableObserver<List<ExpertModel>> observer = new DisposableObserver<List<ExpertModel>>() {
                     @Override
                     public void onNext(List<ExpertModel> experts) {
                         view.showExperts(experts);
@@ -154,7 +156,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadNewMovies() {
-        io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
+        DisposableObserver<List<Post>> observer = new DisposableObserver<List<Post>>() {
                     @Override
                     public void onNext(List<Post> movies) {
                         view.showNewMovies(movies);
@@ -184,7 +186,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadFeaturedPosts() {
-        io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
+        DisposableObserver<List<Post>> observer = new DisposableObserver<List<Post>>() {
             @Override
             public void onNext(List<Post> posts) {
                 view.showFeaturedPosts(posts);
@@ -210,7 +212,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadMostViewed() {
-        io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
+        DisposableObserver<List<Post>> observer = new DisposableObserver<List<Post>>() {
             @Override
             public void onNext(List<Post> posts) {
                 view.showMostViewed(posts);
@@ -244,7 +246,7 @@ public class MainPagePresenter implements MainPresenter {
      */
     @Override
     public void loadRadios() {
-        io.reactivex.observers.DisposableObserver<List<Post>> observer = new io.reactivex.observers.DisposableObserver<List<Post>>() {
+        DisposableObserver<List<Post>> observer = new DisposableObserver<List<Post>>() {
             @Override
             public void onNext(List<Post> posts) {
                 view.showRadios(posts);

@@ -1,5 +1,7 @@
 package ir.telsarex.app.ui.mainpage;
 
+import dagger.internal.Factory;
+
 import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.api.ApiService2;
 import ir.telsarex.app.api.AppRepository;
@@ -7,7 +9,7 @@ import ir.telsarex.app.api.InboxRepository;
 
 import javax.inject.Provider;
 
-public final class MainPagePresenter_Factory implements dagger.internal.Factory<MainPagePresenter> {
+public final class MainPagePresenter_Factory implements Factory<MainPagePresenter> {
   private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<ApiService2> expertRepositoryProvider;

@@ -5,6 +5,7 @@ import android.util.Log;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.pojo.Favorite;
@@ -56,7 +57,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
         params.setTwoYear(TwoYear);
 
         Observable<Pagination<Post>> call = interactor.getFilteredPosts(params);
-        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
+        DisposableObserver<Pagination<Post>> observer = new DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -91,7 +92,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
         }
 
         Observable<Pagination<Post>> call = interactor.getAllPosts(Page);
-        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
+        DisposableObserver<Pagination<Post>> observer = new DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -125,7 +126,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
         }
 
         Observable<Pagination<Post>> call = interactor.getPodcasts(Page);
-        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
+        DisposableObserver<Pagination<Post>> observer = new DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -159,7 +160,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
         }
 
         Observable<Pagination<Post>> call = interactor.getPostsByCategory(Page, CategoryId);
-        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
+        DisposableObserver<Pagination<Post>> observer = new DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -186,7 +187,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
         // There is no page check here. Every page, including the first, leaves the earlier request
         // alone and shows no loading state.
         Observable<Pagination<Post>> call = interactor.getPostsByTag(Page, Tag);
-        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
+        DisposableObserver<Pagination<Post>> observer = new DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -212,7 +213,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
     public void getSearch(int Page, String Search) {
         // Like getPostWithTag, no first-page reset and no loading state.
         Observable<Pagination<Post>> call = interactor.searchPosts(Page, Search);
-        io.reactivex.observers.DisposableObserver<Pagination<Post>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
+        DisposableObserver<Pagination<Post>> observer = new DisposableObserver<Pagination<Post>>() {
             @Override
             public void onComplete() {
 
@@ -252,7 +253,7 @@ public class MovieListPresenter implements MovieListContract.Presenter {
         }
 
         Observable<Pagination<Favorite>> call = interactor.getFavorites(page);
-        io.reactivex.observers.DisposableObserver<Pagination<Favorite>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Favorite>>() {
+        DisposableObserver<Pagination<Favorite>> observer = new DisposableObserver<Pagination<Favorite>>() {
 
             @Override
             public void onComplete() {

@@ -57,6 +57,8 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import ir.telsarex.app.R;
 import ir.telsarex.app.common.KeyboardUtils;
 import ir.telsarex.app.core.base.BaseFragment;
@@ -545,7 +547,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
 
         if (context instanceof FragmentInteractionListener) {
             host = (FragmentInteractionListener) context;

@@ -21,6 +21,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import ir.telsarex.app.R;
 import ir.telsarex.app.core.base.BaseFragment;
 import ir.telsarex.app.core.base.FragmentInteractionListener;
@@ -104,7 +106,7 @@ public class PodcastFragment extends BaseFragment implements PodcastView, Podcas
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         if (context instanceof FragmentInteractionListener) {
             listener = (FragmentInteractionListener) context;
         }

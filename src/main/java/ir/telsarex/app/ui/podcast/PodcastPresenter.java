@@ -2,6 +2,7 @@ package ir.telsarex.app.ui.podcast;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.core.base.BasePresenter;
@@ -36,7 +37,7 @@ public class PodcastPresenter implements BasePresenter {
             view.showLoading();
         }
 
-        io.reactivex.observers.DisposableObserver<Pagination<Favorite>> observer = new io.reactivex.observers.DisposableObserver<Pagination<Favorite>>() {
+        DisposableObserver<Pagination<Favorite>> observer = new DisposableObserver<Pagination<Favorite>>() {
             @Override
             public void onNext(Pagination<Favorite> response) {
                 view.showFavorites(response);

@@ -1,5 +1,7 @@
 package ir.telsarex.app.ui.review;
 
+import io.reactivex.observers.DisposableObserver;
+
 import okhttp3.ResponseBody;
 
 import ir.telsarex.app.api.AppRepository;
@@ -23,7 +25,7 @@ public class ReviewPresenter implements BasePresenter {
      */
     public void submitReview(ReviewRequest request) {
         dataManager.submitReview(request)
-                .subscribeWith(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
+                .subscribeWith(new DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         view.showToast("نظر روزانه شما ثبت گردید");

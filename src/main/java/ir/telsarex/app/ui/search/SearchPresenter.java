@@ -1,5 +1,7 @@
 package ir.telsarex.app.ui.search;
 
+import io.reactivex.observers.DisposableObserver;
+
 import ir.telsarex.app.api.ContentRepository;
 import ir.telsarex.app.core.base.BasePresenter;
 import ir.telsarex.app.pojo.Pagination;
@@ -34,7 +36,7 @@ public class SearchPresenter implements BasePresenter<SearchView> {
         params.setPodcast(isPodCast);
         params.setTwoYear(isTwoYear);
 
-        repository.getFilteredPosts(params).subscribe(new io.reactivex.observers.DisposableObserver<Pagination<Post>>() {
+        repository.getFilteredPosts(params).subscribe(new DisposableObserver<Pagination<Post>>() {
             @Override
             public void onNext(Pagination<Post> postPagination) {
                 ArrayList<ModelSearch> rows = new ArrayList<>();

@@ -30,6 +30,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import okhttp3.ResponseBody;
@@ -309,7 +311,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
 
         if (context instanceof Activity){
             activity = (AppCompatActivity) context;
