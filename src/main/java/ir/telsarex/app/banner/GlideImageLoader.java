@@ -3,6 +3,8 @@ package ir.telsarex.app.banner;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import ss.com.bannerslider.ImageLoadingService;
 
 public class GlideImageLoader implements ImageLoadingService {
@@ -18,7 +20,7 @@ public class GlideImageLoader implements ImageLoadingService {
      */
     @Override
     public void loadImage(String imageFileUrl, final ImageView imgView) {
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load("https://media.example/storage/" + imageFileUrl)
                 .fitCenter().into(imgView);
     }

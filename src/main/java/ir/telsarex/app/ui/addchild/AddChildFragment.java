@@ -19,6 +19,10 @@ import butterknife.ButterKnife;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import ir.hamsaa.persiandatepicker.Listener;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
+import ir.hamsaa.persiandatepicker.util.PersianCalendar;
+
 import ir.telsarex.app.R;
 import ir.telsarex.app.pojo.Child;
 
@@ -109,7 +113,7 @@ public class AddChildFragment extends DialogFragment implements AddChildView {
             @Override
             public void onClick(View v) {
 
-                ir.hamsaa.persiandatepicker.PersianDatePickerDialog datePicker = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(getContext());
+                PersianDatePickerDialog datePicker = new PersianDatePickerDialog(getContext());
                 datePicker.setPositiveButtonString("باشه");
                 datePicker.setNegativeButton("بیخیال");
                 datePicker.setTodayButton("امروز");
@@ -117,9 +121,9 @@ public class AddChildFragment extends DialogFragment implements AddChildView {
                 datePicker.setMaxYear(-1);
                 datePicker.setMinYear(1300);
                 datePicker.setActionTextColor(Color.GRAY);
-                datePicker.setListener(new ir.hamsaa.persiandatepicker.Listener() {
+                datePicker.setListener(new Listener() {
                     @Override
-                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar date) {
+                    public void onDateSelected(PersianCalendar date) {
                         // The date text is three values of the picked date joined by "/", with no
                         // padding.
                         edtDate.setText(date.getPersianYear()+"/"

@@ -29,6 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.util.TypefaceHelper;
+import com.bumptech.glide.Glide;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -254,15 +257,15 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
 
         LoadingDialog loadingDialog = new LoadingDialog(getActivity());
         imgQuestion.setOnClickListener(view1 -> {
-            new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+            new MaterialDialog.Builder(getContext())
                     .title("درج سوال")
                     .content("سوال خود را وارد نمایید")
                     .inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-                    .typeface(com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"), com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"))
+                    .typeface(TypefaceHelper.get(getActivity(), "iransans.ttf"), TypefaceHelper.get(getActivity(), "iransans.ttf"))
                     .positiveText("تایید")
-                    .input("سوال", "", false, new com.afollestad.materialdialogs.MaterialDialog.InputCallback() {
+                    .input("سوال", "", false, new MaterialDialog.InputCallback() {
                         @Override
-                        public void onInput(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence charSequence) {
+                        public void onInput(MaterialDialog dialog, CharSequence charSequence) {
 
                             presenter.sendQuestion(charSequence.toString());
                         }
@@ -406,7 +409,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
                     this.banners.add(b);
                 if (b.getType().equals("MIDDLE")) {
 
-                    com.bumptech.glide.Glide.with(this).load("https://cdn.example/storage/" + b.getImage()).centerCrop().into(imgBanner);
+                    Glide.with(this).load("https://cdn.example/storage/" + b.getImage()).centerCrop().into(imgBanner);
                     imgBanner.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

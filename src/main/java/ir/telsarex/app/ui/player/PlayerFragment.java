@@ -33,6 +33,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.util.TypefaceHelper;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
@@ -328,12 +331,12 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
         }
     }
     private void showCommentDialog() {
-        new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+        new MaterialDialog.Builder(getContext())
                 .title("\u062f\u0631\u062c \u0646\u0638\u0631")
                 .content("\u0646\u0638\u0631 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f")
                 .inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-                .typeface(com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"),
-                        com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"))
+                .typeface(TypefaceHelper.get(getActivity(), "iransans.ttf"),
+                        TypefaceHelper.get(getActivity(), "iransans.ttf"))
                 .positiveText("\u062a\u0627\u06cc\u06cc\u062f")
 
                 .input("\u0646\u0638\u0631 \u0634\u0645\u0627", "", false, (dialog, input) -> presenter.sendComment(input.toString(), "Title", post.getId()))
@@ -523,17 +526,17 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
 
     @Override
     public void onReport(int position, Comment comment) {
-        com.afollestad.materialdialogs.MaterialDialog.Builder reportDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(getContext())
+        MaterialDialog.Builder reportDialog = new MaterialDialog.Builder(getContext())
                 .title("\u06af\u0632\u0627\u0631\u0634 \u0646\u0638\u0631 \u0646\u0627\u0645\u0646\u0627\u0633\u0628")
                 .items(reportReasons)
 
-                .contentGravity(com.afollestad.materialdialogs.GravityEnum.END)
-                .buttonsGravity(com.afollestad.materialdialogs.GravityEnum.END)
-                .itemsGravity(com.afollestad.materialdialogs.GravityEnum.END)
+                .contentGravity(GravityEnum.END)
+                .buttonsGravity(GravityEnum.END)
+                .itemsGravity(GravityEnum.END)
 
 
-                .typeface(com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"),
-                        com.afollestad.materialdialogs.util.TypefaceHelper.get(getActivity(), "iransans.ttf"))
+                .typeface(TypefaceHelper.get(getActivity(), "iransans.ttf"),
+                        TypefaceHelper.get(getActivity(), "iransans.ttf"))
                 .itemsCallbackSingleChoice(-1, (dialog, view, which, text) -> {
 
                     presenter.sendMessage("\u06af\u0632\u0627\u0631\u0634 \u062a\u062e\u0644\u0641 \u062f\u0631 \u0646\u0638\u0631\u0627\u062a  " + reportReasons[which] + " \u0648\u06cc\u062f\u06cc\u0648 \u0634\u0645\u0627\u0631\u0647 : " + postId);

@@ -36,6 +36,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import okhttp3.ResponseBody;
 
+import ir.hamsaa.persiandatepicker.Listener;
+import ir.hamsaa.persiandatepicker.PersianDatePickerDialog;
+import ir.hamsaa.persiandatepicker.util.PersianCalendar;
+
 import ir.telsarex.app.R;
 import ir.telsarex.app.di.AppPreferences;
 import ir.telsarex.app.pojo.City;
@@ -388,7 +392,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
             @Override
             public void onClick(View v) {
                 //Declare the date picker dialog
-                ir.hamsaa.persiandatepicker.PersianDatePickerDialog persianDatePickerDialog = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(getContext());
+                PersianDatePickerDialog persianDatePickerDialog = new PersianDatePickerDialog(getContext());
                 persianDatePickerDialog.setPositiveButtonString("باشه");
                 persianDatePickerDialog.setNegativeButton("بیخیال");
                 persianDatePickerDialog.setTodayButton("امروز");
@@ -396,9 +400,9 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
                 persianDatePickerDialog.setMaxYear(-1);
                 persianDatePickerDialog.setMinYear(1300);
                 persianDatePickerDialog.setActionTextColor(Color.GRAY);
-                persianDatePickerDialog.setListener(new ir.hamsaa.persiandatepicker.Listener() {
+                persianDatePickerDialog.setListener(new Listener() {
                     @Override
-                    public void onDateSelected(ir.hamsaa.persiandatepicker.util.PersianCalendar persianDate) {
+                    public void onDateSelected(PersianCalendar persianDate) {
                         edtBirthday.setText(persianDate.getPersianYear() + "/" + persianDate.getPersianMonth() + "/" + persianDate.getPersianDay());
                     }
 
