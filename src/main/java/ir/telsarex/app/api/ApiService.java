@@ -7,6 +7,7 @@ import okhttp3.ResponseBody;
 
 import ir.telsarex.app.pojo.ActivePackage;
 import ir.telsarex.app.pojo.Banner;
+import ir.telsarex.app.pojo.Category;
 import ir.telsarex.app.pojo.ChatMsg;
 import ir.telsarex.app.pojo.Child;
 import ir.telsarex.app.pojo.City;
@@ -256,7 +257,7 @@ public interface ApiService {
     Observable<Pagination<Post>> searchPostsByText(@Query("page") int page, @Query("search") String searchQuery);
 
     @GET("category")
-    Observable<List<ir.telsarex.app.pojo.Category>> getCategories();
+    Observable<List<Category>> getCategories();
 
     @FormUrlEncoded
     @POST("chat")

@@ -69,7 +69,7 @@ public class ExpertAdapter extends RecyclerView.Adapter<ExpertAdapter.ExpertView
                 .into(holder.avatar);
 
         // setTransitionName exists only from API 21, so older devices skip it.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Gives each row a distinct name, e.g. position 3 gets "transition3", so a
             // shared-element transition can match the clicked avatar.
             holder.avatar.setTransitionName("transition" + position);

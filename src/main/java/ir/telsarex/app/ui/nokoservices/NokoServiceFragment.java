@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amplitude.api.Amplitude;
 import com.bumptech.glide.Glide;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -199,7 +200,7 @@ public class NokoServiceFragment extends BaseFragment implements NokoServiceView
                 }
             }
 
-        com.amplitude.api.Amplitude.getInstance().logEvent("Enter Noko Service");
+        Amplitude.getInstance().logEvent("Enter Noko Service");
 
         tvAddService.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -118,7 +119,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
     FrameLayout parent_view;
     @BindView(R.id.pb_like)
     ProgressBar progressLike;
-    androidx.appcompat.app.AppCompatActivity hostActivity;
+    AppCompatActivity hostActivity;
     Toolbar toolbar;
     @BindView(R.id.recyclerComment)
     EndlessLinearLayoutRecyclerview rvComment;
@@ -402,7 +403,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
         }
     }
     private void startProgressTimer() {
-        final android.os.Handler handler = new android.os.Handler();
+        final Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -555,8 +556,8 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
         if (context instanceof FragmentInteractionListener) {
             host = (FragmentInteractionListener) context;
         }
-        if (context instanceof androidx.appcompat.app.AppCompatActivity) {
-            hostActivity = (androidx.appcompat.app.AppCompatActivity) context;
+        if (context instanceof AppCompatActivity) {
+            hostActivity = (AppCompatActivity) context;
 
         }
     }
