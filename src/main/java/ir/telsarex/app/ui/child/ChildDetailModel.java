@@ -1,10 +1,12 @@
 package ir.telsarex.app.ui.child;
 
+import java.io.Serializable;
+
 /**
  * Mutable record of one child's details. ChildPresenter.onClickAddDetail hands it to
  * ChildRepository.updateChild.
  */
-public class ChildDetailModel implements java.io.Serializable {
+public class ChildDetailModel implements Serializable {
 
     private int id;
 

@@ -33,6 +33,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.util.TypefaceHelper;
 import com.bumptech.glide.Glide;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -220,7 +221,7 @@ public class MainFragment extends BaseFragment implements MainView, SearchEvents
             itemPicker.addOnItemChangedListener(this);
             itemPicker.addScrollStateChangeListener(this);
             itemPicker.scrollToPosition(3);
-            com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder scaleHelper = new com.yarolegovich.discretescrollview.transform.ScaleTransformer.Builder();
+            ScaleTransformer.Builder scaleHelper = new ScaleTransformer.Builder();
             scaleHelper.setMinScale(0.8f);
             itemPicker.setItemTransformer(scaleHelper.build());
 

@@ -59,6 +59,12 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -173,15 +179,15 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
         AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
 
         DefaultAllocator allocator = new DefaultAllocator(true, 20);
-        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl(allocator, 4000,
+        DefaultLoadControl loadControl = new DefaultLoadControl(allocator, 4000,
                 8000, 1500, 2000, 2000, true);
 
-        player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(trackSelectionFactory), loadControl);
+        player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(trackSelectionFactory), loadControl);
         playerView.setPlayer(player);
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), "Exo2"), bandwidthMeter);
-        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
 
 
@@ -207,8 +213,8 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
             }
 
 
-            com.google.android.exoplayer2.ext.ima.ImaAdsLoader adsLoader =
-                    new com.google.android.exoplayer2.ext.ima.ImaAdsLoader(getContext(), Uri.parse("https://videoapp.example/getAdv/" + post.getId()));
+            ImaAdsLoader adsLoader =
+                    new ImaAdsLoader(getContext(), Uri.parse("https://videoapp.example/getAdv/" + post.getId()));
             adsLoader.getAdsLoader().addAdsLoadedListener(
                     new AdsLoader.AdsLoadedListener() {
                         @Override
@@ -263,7 +269,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
                 }
 
                 @Override
-                public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
                 }
 
@@ -293,7 +299,7 @@ public class PlayerFragment extends BaseFragment implements PlayerScreenView, Ma
 
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
+                    FirebaseCrashlytics.getInstance().recordException(error);
                     Toast.makeText(getContext(), "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0648\u06cc\u062f\u06cc\u0648 ", Toast.LENGTH_SHORT).show();
                 }
 
