@@ -118,7 +118,7 @@ public class AddChildFragment extends DialogFragment implements AddChildView {
                 datePicker.setNegativeButton("بیخیال");
                 datePicker.setTodayButton("امروز");
                 datePicker.setTodayButtonVisible(true);
-                datePicker.setMaxYear(-1);
+                datePicker.setMaxYear(PersianDatePickerDialog.THIS_YEAR);
                 datePicker.setMinYear(1300);
                 datePicker.setActionTextColor(Color.GRAY);
                 datePicker.setListener(new Listener() {

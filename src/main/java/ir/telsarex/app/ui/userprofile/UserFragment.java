@@ -398,7 +398,7 @@ public class UserFragment extends BaseFragment implements UserProfileView  {
                 persianDatePickerDialog.setNegativeButton("بیخیال");
                 persianDatePickerDialog.setTodayButton("امروز");
                 persianDatePickerDialog.setTodayButtonVisible(true);
-                persianDatePickerDialog.setMaxYear(-1);
+                persianDatePickerDialog.setMaxYear(PersianDatePickerDialog.THIS_YEAR);
                 persianDatePickerDialog.setMinYear(1300);
                 persianDatePickerDialog.setActionTextColor(Color.GRAY);
                 persianDatePickerDialog.setListener(new Listener() {
