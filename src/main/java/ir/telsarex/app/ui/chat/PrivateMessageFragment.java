@@ -218,19 +218,19 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
 
         // Shown at once with progress 0 and uploadDone false. The presenter then updates progress
         // and replaces the body with the server filename.
-        ChatMsg msg1 = new ChatMsg();
-        msg1.setBody(outputPath);
-        msg1.setType("voice");
+        ChatMsg msg = new ChatMsg();
+        msg.setBody(outputPath);
+        msg.setType("voice");
         ChatMsg.SenderBean sender = new ChatMsg.SenderBean();
         sender.setSender_id(session.getUserModel().getId());
         sender.setName(session.getUserModel().getName());
-        msg1.setProgress(0);
-        msg1.setSender(sender);
+        msg.setProgress(0);
+        msg.setSender(sender);
         // Local time, formatted as yyyy-MM-dd HH:mm:ss.
-        msg1.setChat_created_at(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        msg1.setUploadDone(false);
-        messagesAdapter.addToStart(msg1, true);
-        chatPresenter.uploadAndSend(chatId, msg1, true);
+        msg.setChat_created_at(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        msg.setUploadDone(false);
+        messagesAdapter.addToStart(msg, true);
+        chatPresenter.uploadAndSend(chatId, msg, true);
     }
 
 
@@ -299,18 +299,18 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
                             Uri contentURI = picked != null ? picked.getItemAt(i).getUri() : data.getData();
                             String selectedImagePath = FileUtils.getPath(getContext(), contentURI);
 
-                            ChatMsg msg1 = new ChatMsg();
-                            msg1.setBody(selectedImagePath);
-                            msg1.setType("image");
+                            ChatMsg msg = new ChatMsg();
+                            msg.setBody(selectedImagePath);
+                            msg.setType("image");
                             ChatMsg.SenderBean sender = new ChatMsg.SenderBean();
                             sender.setSender_id(session.getUserModel().getId());
                             sender.setName(session.getUserModel().getName());
-                            msg1.setProgress(0);
-                            msg1.setSender(sender);
-                            msg1.setChat_created_at(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                            msg1.setUploadDone(false);
-                            messagesAdapter.addToStart(msg1, true);
-                            chatPresenter.uploadAndSend(chatId, msg1, false);
+                            msg.setProgress(0);
+                            msg.setSender(sender);
+                            msg.setChat_created_at(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                            msg.setUploadDone(false);
+                            messagesAdapter.addToStart(msg, true);
+                            chatPresenter.uploadAndSend(chatId, msg, false);
                         }
                     } catch (Exception e) {
                         Log.i("DEBUG", "" + e.getMessage());
@@ -463,17 +463,17 @@ public class PrivateMessageFragment extends BaseFragment implements ChatView, Me
     @Subscribe
     public void onChatMessage(ChatMessage chatMessage) {
         if (chatMessage.getConversationId() == chatId) {
-            ChatMsg msg1 = new ChatMsg();
-            msg1.setBody(chatMessage.getMessage());
-            msg1.setType(chatMessage.getType());
-            msg1.setConversation_id(chatId);
+            ChatMsg msg = new ChatMsg();
+            msg.setBody(chatMessage.getMessage());
+            msg.setType(chatMessage.getType());
+            msg.setConversation_id(chatId);
             ChatMsg.SenderBean sender = new ChatMsg.SenderBean();
             sender.setSender_id(chatMessage.getUser_id());
             sender.setName(chatMessage.getUser());
             sender.setImage(chatMessage.getImage());
-            msg1.setSender(sender);
-            msg1.setChat_created_at(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            messagesAdapter.addToStart(msg1, true);
+            msg.setSender(sender);
+            msg.setChat_created_at(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            messagesAdapter.addToStart(msg, true);
         }
     }
 
