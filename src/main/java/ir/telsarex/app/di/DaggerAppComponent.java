@@ -87,7 +87,7 @@ import ir.telsarex.app.ui.movielist.MovieListFragment;
 import ir.telsarex.app.ui.movielist.MovieListFragment_MembersInjector;
 import ir.telsarex.app.ui.movielist.MovieListPresenter;
 import ir.telsarex.app.ui.movielist.MovieListPresenterModule;
-import ir.telsarex.app.ui.movielist.MovieListPresenterModule_ProvideFavoritePresenterFactory;
+import ir.telsarex.app.ui.movielist.MovieListPresenterModule_ProvidePresenterFactory;
 import ir.telsarex.app.ui.myexpert.MyExpert;
 import ir.telsarex.app.ui.myexpert.MyExpert_MembersInjector;
 import ir.telsarex.app.ui.myprofile.MyProfileFragment;
@@ -1072,7 +1072,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MovieListContract.Presenter getPresenter() {
-      return MovieListPresenterModule_ProvideFavoritePresenterFactory.proxyProvideFavoritePresenter(movieListPresenterModule, getMovieListPresenter());
+      return MovieListPresenterModule_ProvidePresenterFactory.proxyProvidePresenter(movieListPresenterModule, getMovieListPresenter());
     }
 
     @SuppressWarnings("unchecked")

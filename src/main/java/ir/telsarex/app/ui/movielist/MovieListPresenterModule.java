@@ -6,7 +6,7 @@ public class MovieListPresenterModule {
      * Exposes the concrete MovieListPresenter under the contract interface and returns the same
      * instance unchanged.
      */
-    public MovieListContract.Presenter provideFavoritePresenter(MovieListPresenter presenter) {
+    public MovieListContract.Presenter providePresenter(MovieListPresenter presenter) {
         return presenter;
     }
 }
